@@ -538,9 +538,8 @@ public class BrarifenNewi extends JDialog {
 
     private void jTextFieldPlacBirtActionPerformed(ActionEvent evt) {                                                   
         int reponse;
-        // Both place actions look up Brarifen.placbirt using retourPlacBirt as the index, and that
-        // value is a place index rather than a record number.
-        BrarifenLieux dialogue = new BrarifenLieux(null,true,Brarifen.placbirt[retourPlacBirt]);
+        // Both place actions open the dictionary on retourPlacBirt, the place index chosen so far.
+        BrarifenLieux dialogue = new BrarifenLieux(null,true,retourPlacBirt);
         dialogue.setVisible(true);
         // The selection is read from a static getter after the modal dialog returns, because
         // setVisible(true) blocks until it closes.
@@ -553,7 +552,7 @@ public class BrarifenNewi extends JDialog {
     private void jButtonDicoLieuxActionPerformed(ActionEvent evt) {                                                 
         
         int reponse;
-        BrarifenLieux dialogue = new BrarifenLieux(null,true,Brarifen.placbirt[retourPlacBirt]);
+        BrarifenLieux dialogue = new BrarifenLieux(null,true,retourPlacBirt);
         dialogue.setVisible(true);
         reponse = BrarifenLieux.getSelectedPlac();
             jTextFieldPlacBirt.setText(Brarifen.dicoLieux[reponse]);
