@@ -73,6 +73,15 @@ final class Pilote {
         surSwing(bouton::doClick);
     }
 
+    /** Une touche relâchée dans ce champ, comme après la frappe. */
+    static void relacher(Component champ) {
+        java.awt.event.KeyEvent touche = new java.awt.event.KeyEvent(champ, java.awt.event.KeyEvent.KEY_RELEASED,
+                System.currentTimeMillis(), 0, java.awt.event.KeyEvent.VK_A, 'a');
+        for (java.awt.event.KeyListener ecoute : champ.getKeyListeners()) {
+            ecoute.keyReleased(touche);
+        }
+    }
+
     static void surSwing(Runnable action) {
         try {
             SwingUtilities.invokeAndWait(action);
