@@ -14,6 +14,7 @@ import java.security.Permission;
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JList;
 import javax.swing.JMenuBar;
@@ -39,9 +40,7 @@ class BrarifenFrameTest {
 
     @BeforeEach
     void demarrer() {
-        System.setProperty("user.home", dossier.getPath());
-        BrarifenFrame.main(new String[0]);
-        fenetre = fenetre(BrarifenFrame.class, f -> true);
+        fenetre = Pilote.demarrer(dossier);
     }
 
     @AfterEach
@@ -275,5 +274,61 @@ class BrarifenFrameTest {
         assertEquals("Hélène", texte("Labelgivn"));
         cliquerEtAttendre(fenetre, "jMenucentral");
         assertEquals("Jean", texte("Labelgivn"));
+    }
+
+    @Test
+    void outilSortsChildrenAndUnionsUpdatesListsAndChangesTheCentralPerson() throws Exception {
+        ouvrir(copie("famille.ged", dossier));
+        Brarifen.chil[1][1] = 6;
+        Brarifen.chil[1][2] = 1;
+        cliquerEtAttendre(fenetre, "jMenuTrierEnfants");
+        assertEquals(1, Brarifen.chil[1][1]);
+        assertEquals(6, Brarifen.chil[1][2]);
+
+        Brarifen.husb[3] = 1;
+        Brarifen.dateunion[3] = "1 JAN 1970";
+        Brarifen.fams[1][2] = 3;
+        cliquerEtAttendre(fenetre, "jMenuTrierFams");
+        assertEquals(3, Brarifen.fams[1][1]);
+        assertEquals(2, Brarifen.fams[1][2]);
+
+        Brarifen.surn[7] = "NOUVEAU";
+        cliquerEtAttendre(fenetre, "jMenuItemMAJListes");
+        assertEquals(7, ((JTable) champ(fenetre, "jTableIndividu")).getRowCount());
+
+        appeler(fenetre, "affiche", 5);
+        menu("jMenuItemModifPersoCentral");
+        assertEquals("Le personnage central est maintenant Paul MARTIN", repondre(JOptionPane.OK_OPTION));
+        appeler(fenetre, "affiche", 2);
+        cliquerEtAttendre(fenetre, "jMenucentral");
+        assertEquals("Paul", texte("Labelgivn"));
+    }
+
+    @Test
+    void editingTheRecordChangesItsFieldsAndUnion() throws Exception {
+        ouvrir(copie("famille.ged", dossier));
+        String[][] saisies = {{"Labelgivn", "Jean-Marc"}, {"Labelnick", "Jeannot"}, {"Labelsex", "M"},
+            {"Labeloccu", "Maçon"}, {"Labelnote", "Né au bord du Rhône"}};
+        for (String[] saisie : saisies) {
+            cliquer(champ(fenetre, saisie[0]));
+            repondre(saisie[1]);
+            assertEquals(saisie[1], texte(saisie[0]));
+        }
+        assertEquals("Jeannot", Brarifen.nick[1]);
+        assertEquals("Maçon", Brarifen.occu[1]);
+
+        cliquer(champ(fenetre, "Labeldatedeat"));
+        repondre("02/03/2020");
+        assertEquals("02 MAR 2020", Brarifen.datedeat[1]);
+        assertEquals("69 ans", ((javax.swing.JLabel) champ(fenetre, "jLabelAge")).getText());
+
+        JTree union = champ(fenetre, "jTreeViewFams");
+        cliquerNoeud(union, "union le");
+        repondre("01/09/1976");
+        assertEquals("01 SEP 1976", Brarifen.dateunion[2]);
+        cliquerNoeud(union, "à:");
+        JDialog lieux = fenetre(BrarifenLieux.class, d -> true);
+        assertEquals("Paris,75,Seine,Île-de-France,France,", ((JList<?>) champ(lieux, "jListDico")).getSelectedValue());
+        surSwing(bouton(lieux, "Annuler")::doClick);
     }
 }

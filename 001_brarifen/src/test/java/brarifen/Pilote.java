@@ -121,6 +121,45 @@ final class Pilote {
         return null;
     }
 
+    /** Le bouton de ce texte, cherché dans la fenêtre. */
+    static AbstractButton bouton(Container conteneur, String texte) {
+        for (Component fils : conteneur.getComponents()) {
+            if (fils instanceof AbstractButton && texte.equals(((AbstractButton) fils).getText())) {
+                return (AbstractButton) fils;
+            }
+            if (fils instanceof Container) {
+                AbstractButton trouve = bouton((Container) fils, texte);
+                if (trouve != null) {
+                    return trouve;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clique, sans attendre, sur le nœud de l'arbre d'union dont le texte commence ainsi. */
+    static void cliquerNoeud(javax.swing.JTree arbre, String debut) {
+        javax.swing.tree.TreeModel modele = arbre.getModel();
+        Object racine = modele.getRoot();
+        for (int i = 0; i < modele.getChildCount(racine); i++) {
+            if (modele.getChild(racine, i).toString().startsWith(debut)) {
+                javax.swing.tree.TreePath chemin = new javax.swing.tree.TreePath(new Object[] {racine, modele.getChild(racine, i)});
+                surSwing(() -> arbre.setSelectionPath(chemin));
+                SwingUtilities.invokeLater(() -> arbre.dispatchEvent(new java.awt.event.MouseEvent(arbre,
+                        java.awt.event.MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false)));
+                return;
+            }
+        }
+        throw new AssertionError("pas de nœud " + debut);
+    }
+
+    /** Démarre le programme comme son main, le dossier personnel étant celui du test. */
+    static BrarifenFrame demarrer(File dossier) {
+        System.setProperty("user.home", dossier.getPath());
+        BrarifenFrame.main(new String[0]);
+        return fenetre(BrarifenFrame.class, f -> true);
+    }
+
     static JFileChooser selecteur() {
         JDialog boite = fenetre(JDialog.class, d -> composant(d, JFileChooser.class) != null);
         return composant(boite, JFileChooser.class);

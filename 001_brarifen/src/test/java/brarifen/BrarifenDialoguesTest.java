@@ -1,0 +1,255 @@
+package brarifen;
+
+import static brarifen.Pilote.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Color;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JList;
+import javax.swing.JOptionPane;
+import javax.swing.JTabbedPane;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.JTextPane;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+import jln.JLNOpenJPG;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Les boîtes de dialogue, ouvertes depuis leur appelant sur un arbre ouvert. */
+class BrarifenDialoguesTest {
+
+    @TempDir
+    File dossier;
+    BrarifenFrame fenetre;
+
+    @BeforeEach
+    void demarrer() throws Exception {
+        fenetre = Pilote.demarrer(dossier);
+        ouvrir(copie("famille.ged", dossier));
+    }
+
+    @AfterEach
+    void fermer() {
+        surSwing(fenetre::dispose);
+    }
+
+    private String texte(String bouton) {
+        return ((AbstractButton) champ(fenetre, bouton)).getText();
+    }
+
+    /** Tape dans le champ de recherche d'un dictionnaire puis clique sur l'un de ses boutons. */
+    private static void dictionnaire(Class<? extends JDialog> classe, String saisie, String action) {
+        JDialog boite = fenetre(classe, d -> true);
+        JTextField filtre = champ(boite, "jTextFieldFiltre");
+        JList<?> liste = champ(boite, "jListDico");
+        surSwing(() -> {
+            filtre.setText(saisie);
+            relacher(filtre);
+            liste.setSelectedIndex(0);
+        });
+        surSwing(bouton(boite, action)::doClick);
+        surSwing(() -> { });
+    }
+
+    @Test
+    void surnameDictionaryReplacesTheSurnameAddsNewOnesAndCancelKeepsIt() {
+        cliquer(champ(fenetre, "Labelsurn"));
+        JList<?> liste = champ(fenetre(BrarifenNoms.class, d -> true), "jListDico");
+        assertEquals("MARTIN", liste.getSelectedValue());
+        dictionnaire(BrarifenNoms.class, "dur", "Sélectionner");
+        assertEquals("DURAND", Brarifen.surn[1]);
+        assertEquals("DURAND", texte("Labelsurn"));
+
+        cliquer(champ(fenetre, "Labelsurn"));
+        dictionnaire(BrarifenNoms.class, "leroy", "Ajouter la saisie");
+        assertEquals("LEROY", Brarifen.surn[1]);
+        assertEquals("LEROY", Brarifen.diconoms[Brarifen.nbrNoms]);
+
+        cliquer(champ(fenetre, "Labelsurn"));
+        dictionnaire(BrarifenNoms.class, "dup", "Annuler");
+        assertEquals("LEROY", Brarifen.surn[1]);
+    }
+
+    @Test
+    void placeDictionaryChoosesAddsAndKeepsPlacesThatAreSaved() throws Exception {
+        appeler(fenetre, "affiche", 2);
+        cliquer(champ(fenetre, "Labelplacbirt"));
+        dictionnaire(BrarifenLieux.class, "paris", "Sélectionner");
+        assertEquals("Paris,75,Seine,Île-de-France,France,", texte("Labelplacbirt"));
+
+        cliquer(champ(fenetre, "Labelplacdeat"));
+        dictionnaire(BrarifenLieux.class, "Brest,29", "Ajouter la saisie");
+        assertEquals("Brest,29,,,,", Brarifen.dicoLieux[Brarifen.placdeat[2]]);
+        assertEquals("Brest", Brarifen.dicoVille[Brarifen.placdeat[2]]);
+
+        cliquer(champ(fenetre, "Labelplacbirt"));
+        dictionnaire(BrarifenLieux.class, "Lyon", "Annuler");
+        assertEquals("Paris,75,Seine,Île-de-France,France,", Brarifen.dicoLieux[Brarifen.placbirt[2]]);
+
+        cliquer(champ(fenetre, "jMenuEnregistre"));
+        repondre(JOptionPane.OK_OPTION);
+        String ged = Files.readString(new File(dossier, "famille.ged").toPath());
+        assertTrue(ged.contains("2 DATE 3 JAN 1920\n2 PLAC Paris,75,Seine,Île-de-France,France,"));
+        assertTrue(Files.readString(new File(dossier, "famille.gedlieu").toPath()).contains(" ;Brest;29;;;;"));
+    }
+
+    @Test
+    void unionTypeChosenFromTheUnionTreeShowsInIt() {
+        JTree arbre = champ(fenetre, "jTreeViewFams");
+        for (int reponse : new int[] {2, -1}) {
+            cliquerNoeud(arbre, "Autre union");
+            JDialog boite = fenetre(BrarifenUnion.class, d -> true);
+            AbstractButton[] types = champ(boite, "jRadioButtonType");
+            if (reponse < 0) {
+                surSwing(bouton(boite, "Annuler")::doClick);
+            } else {
+                assertTrue(types[1].isSelected());
+                surSwing(() -> {
+                    types[reponse].setSelected(true);
+                    bouton(boite, "Valider").doClick();
+                });
+            }
+            surSwing(() -> { });
+            assertEquals("PACS", Brarifen.typemarr[2]);
+        }
+        cliquerNoeud(arbre, "Autre union: PACS");
+        surSwing(bouton(fenetre(BrarifenUnion.class, d -> true), "Annuler")::doClick);
+    }
+
+    @Test
+    void aProposOpensAndCloses() {
+        cliquer(champ(fenetre, "jMenuItem7"));
+        BrarifenAbout boite = fenetre(BrarifenAbout.class, d -> true);
+        surSwing(bouton(boite, "Fermer")::doClick);
+        assertFalse(boite.isShowing());
+    }
+
+    @Test
+    void arbreTabDrawsTheTreeAndEnregJpgWritesWhatIsShown() throws Exception {
+        surSwing(() -> ((JTabbedPane) champ(fenetre, "jTabbedPane1")).setSelectedIndex(2));
+        cliquerEtAttendre(fenetre, "jButtonActualiser");
+        cliquerEtAttendre(fenetre, "jButtonEnregistrerArbre");
+        BufferedImage image = ImageIO.read(new File(dossier, "arbre.jpg"));
+        assertEquals(((javax.swing.JComponent) champ(fenetre, "jPanel8")).getVisibleRect().width, image.getWidth());
+        // les cases de l'arbre sont grises sur le fond blanc
+        Color gris = new Color(image.getRGB(30, 30));
+        assertTrue(gris.getRed() < 230 && gris.getRed() > 150, gris.toString());
+    }
+
+    @Test
+    void photoChosenInASubFolderIsStoredAndSaved() throws Exception {
+        File photos = new File(dossier, "photos");
+        File album = new File(photos, "album");
+        assertTrue(album.mkdirs());
+        ImageIO.write(new BufferedImage(30, 40, BufferedImage.TYPE_INT_RGB), "jpg", new File(photos, "ici.jpg"));
+        ImageIO.write(new BufferedImage(30, 40, BufferedImage.TYPE_INT_RGB), "jpg", new File(album, "jean.jpg"));
+        cliquer(champ(fenetre, "jMenuCheminPhoto"));
+        repondre(photos.getPath());
+
+        cliquer(champ(fenetre, "jButtonImage"));
+        JLNOpenJPG choix = fenetre(JLNOpenJPG.class, d -> true);
+        surSwing(((AbstractButton) champ(choix, "jButtonOuvrir"))::doClick);
+        surSwing(() -> { });
+        assertEquals("ici.jpg", Brarifen.pict[1]);
+
+        cliquer(champ(fenetre, "jButtonImage"));
+        JLNOpenJPG choix2 = fenetre(JLNOpenJPG.class, d -> true);
+        JList<?> dossiers = champ(choix2, "jListRep");
+        surSwing(() -> {
+            dossiers.setSelectedIndex(0);
+            dossiers.dispatchEvent(new MouseEvent(dossiers, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 2, false));
+        });
+        surSwing(((AbstractButton) champ(choix2, "jButtonOuvrir"))::doClick);
+        assertTrue(repondre(JOptionPane.YES_OPTION).contains("différent"));
+        assertEquals("jean.jpg", Brarifen.pict[1]);
+        assertEquals(album, new File(BrarifenFrame.cheminphoto));
+        assertEquals("jean.jpg", texte("jButtonImage"));
+
+        cliquer(champ(fenetre, "jMenuEnregistre"));
+        repondre(JOptionPane.OK_OPTION);
+        assertTrue(Files.readString(new File(dossier, "famille.ged").toPath()).contains("2 FILE jean.jpg"));
+        assertTrue(Files.readString(new File(dossier, "famille.gedind").toPath()).contains(";M;jean.jpg;"));
+    }
+
+    @Test
+    void addingAFatherAndAChildGoesThroughTheNewPersonDialog() {
+        appeler(fenetre, "affiche", 4);
+        cliquer(champ(fenetre, "jMenuAjoutPere"));
+        BrarifenNewi boite = fenetre(BrarifenNewi.class, d -> true);
+        surSwing(() -> {
+            ((JTextField) champ(boite, "jTextFieldPrenom")).setText("Albert");
+            ((AbstractButton) champ(boite, "jButtonValider")).doClick();
+        });
+        surSwing(() -> { });
+        int pere = Brarifen.husb[Brarifen.famc[4]];
+        assertEquals("DURAND Albert", Brarifen.surn[pere] + " " + Brarifen.givn[pere]);
+        assertEquals("M", Brarifen.sex[pere]);
+        assertEquals("Albert", texte("Labelgivn"));
+
+        // un enfant déjà dans l'arbre, choisi dans la table de la boîte, par le bouton de la barre
+        appeler(fenetre, "affiche", 3);
+        cliquer(champ(fenetre, "jButton4"));
+        BrarifenNewi boite2 = fenetre(BrarifenNewi.class, d -> true);
+        JTable table = champ(boite2, "jTableNewi");
+        surSwing(() -> {
+            for (int ligne = 0; ligne < table.getRowCount(); ligne++) {
+                if ("Marie".equals(table.getValueAt(ligne, 2))) {
+                    table.setRowSelectionInterval(ligne, ligne);
+                }
+            }
+            ((AbstractButton) champ(boite2, "jButtonSelectionner")).doClick();
+        });
+        surSwing(() -> { });
+        assertEquals(4, Brarifen.chil[1][3]);
+    }
+
+    @Test
+    void deletingAPersonAFiliationAndAUnion() {
+        appeler(fenetre, "affiche", 6);
+        cliquer(champ(fenetre, "jMenuSupprimer"));
+        assertTrue(repondre(JOptionPane.OK_OPTION).contains("son père Pierre MARTIN SANS détruire la famille 1"));
+        assertEquals("", Brarifen.surn[6]);
+        assertEquals(0, Brarifen.chil[1][2]);
+        assertEquals("Pierre", texte("Labelgivn"));
+
+        appeler(fenetre, "affiche", 5);
+        cliquer(champ(fenetre, "jMenuSupprimeFilliation"));
+        repondre(JOptionPane.OK_OPTION);
+        assertEquals(0, Brarifen.famc[5]);
+        assertEquals(0, Brarifen.chil[2][1]);
+
+        cliquer(champ(fenetre, "jMenuSupprimeFamille"));
+        repondre("2");
+        assertTrue(repondre(JOptionPane.OK_OPTION).startsWith("Confirmer la destruction de l'union entre Jean MARTIN et Marie DURAND"));
+        assertEquals(0, Brarifen.husb[2]);
+        assertEquals(0, Brarifen.fams[1][1]);
+    }
+
+    @Test
+    void coherenceDialogWritesItsReport() {
+        cliquer(champ(fenetre, "jMenuItemCoherance"));
+        BrarifenCohe boite = fenetre(BrarifenCohe.class, d -> true);
+        surSwing(bouton(boite, "Lancer l'analyse de la cohérence")::doClick);
+        assertTrue(((JTextPane) champ(boite, "jTextPane1")).getText().endsWith("Fin de vérification de la cohérance."));
+        surSwing(bouton(boite, "Quitter")::doClick);
+        assertFalse(boite.isShowing());
+    }
+
+    @Test
+    void dialogsOpenFromTheirOwnMain() {
+        BrarifenCohe.main(new String[0]);
+        surSwing(fenetre(BrarifenCohe.class, d -> true)::dispose);
+        BrarifenNewi.main(new String[0]);
+        surSwing(fenetre(BrarifenNewi.class, d -> true)::dispose);
+    }
+}
