@@ -134,16 +134,37 @@ class BrarifenDialoguesTest {
         assertFalse(boite.isShowing());
     }
 
+    /** Part de l'image faite de pixels gris clair, la couleur des cases de l'arbre. */
+    private static double gris(BufferedImage image) {
+        int nombre = 0;
+        for (int x = 0; x < image.getWidth(); x++) {
+            for (int y = 0; y < image.getHeight(); y++) {
+                Color pixel = new Color(image.getRGB(x, y));
+                nombre += pixel.getRed() > 170 && pixel.getRed() < 225 && Math.abs(pixel.getRed() - pixel.getBlue()) < 12 ? 1 : 0;
+            }
+        }
+        return (double) nombre / (image.getWidth() * image.getHeight());
+    }
+
     @Test
-    void arbreTabDrawsTheTreeAndEnregJpgWritesWhatIsShown() throws Exception {
+    void arbreTabDrawsEachKindOfTreeAndEnregJpgWritesWhatIsShown() throws Exception {
+        appeler(fenetre, "affiche", 5);
         surSwing(() -> ((JTabbedPane) champ(fenetre, "jTabbedPane1")).setSelectedIndex(2));
+        File fichier = new File(dossier, "arbre.jpg");
+        for (int type = 0; type < 4; type++) {
+            int choix = type;
+            surSwing(() -> ((javax.swing.JComboBox<?>) champ(fenetre, "jComboBox1")).setSelectedIndex(choix));
+            cliquerEtAttendre(fenetre, "jButtonActualiser");
+            cliquerEtAttendre(fenetre, "jButtonEnregistrerArbre");
+            BufferedImage image = ImageIO.read(fichier);
+            assertEquals(((javax.swing.JComponent) champ(fenetre, "jPanel8")).getVisibleRect().width, image.getWidth());
+            assertTrue(gris(image) > 0.02, "arbre " + type);
+        }
+        cliquerEtAttendre(fenetre, "jCheckBox1");
         cliquerEtAttendre(fenetre, "jButtonActualiser");
         cliquerEtAttendre(fenetre, "jButtonEnregistrerArbre");
-        BufferedImage image = ImageIO.read(new File(dossier, "arbre.jpg"));
-        assertEquals(((javax.swing.JComponent) champ(fenetre, "jPanel8")).getVisibleRect().width, image.getWidth());
-        // les cases de l'arbre sont grises sur le fond blanc
-        Color gris = new Color(image.getRGB(30, 30));
-        assertTrue(gris.getRed() < 230 && gris.getRed() > 150, gris.toString());
+        BufferedImage noir = ImageIO.read(fichier);
+        assertTrue(new Color(noir.getRGB(noir.getWidth() - 20, noir.getHeight() - 20)).getRed() < 30);
     }
 
     @Test

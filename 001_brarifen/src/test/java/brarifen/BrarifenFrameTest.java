@@ -248,6 +248,11 @@ class BrarifenFrameTest {
         cliquerEtAttendre(fenetre, "AfficheSosa");
         assertTrue(texte("labelpere").startsWith("3 MARTIN Pierre   3 JAN 1920 --> "));
 
+        cliquerEtAttendre(fenetre, "FamilleElargie");
+        // la famille élargie liste aussi le personnage et les conjoints, précédés de "& "
+        assertTrue(freres.getModel().getElementAt(1).toString().startsWith("& 2 DURAND Marie"));
+        assertTrue(freres.getModel().getElementAt(2).toString().contains(" MARTIN Louis   8 FEB 1952 --> "));
+        cliquerEtAttendre(fenetre, "FamilleElargie");
         surSwing(() -> freres.setSelectedIndex(0));
         clic(freres, freres.getCellBounds(0, 0), MouseEvent.BUTTON1);
         surSwing(() -> { });
@@ -323,7 +328,7 @@ class BrarifenFrameTest {
         assertEquals("69 ans", ((javax.swing.JLabel) champ(fenetre, "jLabelAge")).getText());
 
         JTree union = champ(fenetre, "jTreeViewFams");
-        cliquerNoeud(union, "union le");
+        cliquerNoeud(union, "union");
         repondre("01/09/1976");
         assertEquals("01 SEP 1976", Brarifen.dateunion[2]);
         cliquerNoeud(union, "à:");
