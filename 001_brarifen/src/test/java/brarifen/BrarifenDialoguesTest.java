@@ -160,6 +160,20 @@ class BrarifenDialoguesTest {
             assertEquals(((javax.swing.JComponent) champ(fenetre, "jPanel8")).getVisibleRect().width, image.getWidth());
             assertTrue(gris(image) > 0.02, "arbre " + type);
         }
+        // la molette fait défiler l'arbre ; l'arbre des ascendants s'arrête à 10 générations
+        BrarifenArbres panneau = composant(champ(fenetre, "jPanel8"), BrarifenArbres.class);
+        surSwing(() -> panneau.dispatchEvent(new java.awt.event.MouseWheelEvent(panneau, MouseEvent.MOUSE_WHEEL,
+                System.currentTimeMillis(), 0, 10, 10, 0, false, java.awt.event.MouseWheelEvent.WHEEL_UNIT_SCROLL, 1, 1)));
+        // la case Molette, cochée au départ, fait défiler la molette seule en largeur
+        assertEquals(1000, BrarifenFrame.jScrollPaneArbres.getHorizontalScrollBar().getValue());
+        surSwing(() -> {
+            ((javax.swing.JComboBox<?>) champ(fenetre, "jComboBox1")).setSelectedIndex(0);
+            ((javax.swing.JSpinner) champ(fenetre, "jSpinnerNbrGene")).setValue(12);
+        });
+        cliquer(champ(fenetre, "jButtonActualiser"));
+        assertTrue(repondre(JOptionPane.OK_OPTION).startsWith("Le nombre de génération est trop élevé"));
+        assertEquals(10, BrarifenFrame.nbrgene);
+        surSwing(() -> ((javax.swing.JSpinner) champ(fenetre, "jSpinnerNbrGene")).setValue(6));
         cliquerEtAttendre(fenetre, "jCheckBox1");
         cliquerEtAttendre(fenetre, "jButtonActualiser");
         cliquerEtAttendre(fenetre, "jButtonEnregistrerArbre");
