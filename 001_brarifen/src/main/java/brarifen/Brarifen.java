@@ -1,5 +1,7 @@
 package brarifen;
 
+import java.util.Arrays;
+
 /**
  * Les tableaux de l'arbre ouvert, partagés par toutes les fenêtres : les personnes et les familles
  * sont rangées par leur numéro, de 1 à 35000 (0 veut dire "personne"), les noms et les lieux dans
@@ -58,15 +60,15 @@ public class Brarifen {
     static {
         for (String[] table : new String[][] {givn, surn, nick, sex, datebirt, datebapt, datedeat, dateburi, note, occu,
                 pict, datechan, timechan, dateunion, datemarr, typemarr, diconoms, dicoLieux, dicoVille}) {
-            java.util.Arrays.fill(table, "");
+            Arrays.fill(table, "");
         }
         for (int i = 0; i < TAILLE; i++) {
             refn[i] = 0;
             famc[i] = 0;
             husb[i] = 0;
             wife[i] = 0;
-            java.util.Arrays.fill(fams[i], 0);
-            java.util.Arrays.fill(chil[i], 0);
+            Arrays.fill(fams[i], 0);
+            Arrays.fill(chil[i], 0);
         }
     }
 }

@@ -249,6 +249,20 @@ class BrarifenDialoguesTest {
     }
 
     @Test
+    void newPersonDialogKeepsTheChosenBirthPlaceWhenThePlaceDictionaryIsCancelled() {
+        cliquer(champ(fenetre, "jMenuAjoutEnfant"));
+        BrarifenNewi boite = fenetre(BrarifenNewi.class, d -> true);
+        JTextField lieu = champ(boite, "jTextFieldPlacBirt");
+        assertEquals("Lyon,69,Rhône,Auvergne-Rhône-Alpes,France,", lieu.getText());
+        cliquer(champ(boite, "jButtonDicoLieux"));
+        dictionnaire(BrarifenLieux.class, "Paris", "Sélectionner");
+        cliquer(champ(boite, "jButtonDicoLieux"));
+        dictionnaire(BrarifenLieux.class, "", "Annuler");
+        assertEquals("Paris,75,Seine,Île-de-France,France,", lieu.getText());
+        surSwing(((AbstractButton) champ(boite, "jButtonAnnuler"))::doClick);
+    }
+
+    @Test
     void deletingAPersonAFiliationAndAUnion() {
         appeler(fenetre, "affiche", 6);
         cliquer(champ(fenetre, "jMenuSupprimer"));
