@@ -7781,6 +7781,7 @@ private void AjoutPere(int individu) {
     } //if
     // Without a parent family, a new family is created with only the father and this child; a
     // family slot is free when both spouses are 0.
+    boolean familleCreee = Brarifen.famc[individu] == 0;
     if (Brarifen.famc[individu] == 0) {
         numfamille = 0;
         for (i = 1; i <= 35000; i++) {
@@ -7828,14 +7829,16 @@ private void AjoutPere(int individu) {
     // which happened.
     BrarifenNewi dialogue = new BrarifenNewi(this, true, BrarifenFrame.ficactu, numPere, 1);
     dialogue.setVisible(true);
-    // Another person was chosen: the provisional links are undone. When the family already existed
-    // this also clears its wife, first child and the child's parent link.
+    // Another person was chosen: the provisional links are undone. A family that already existed
+    // keeps its wife, its children and the child's parent link.
     if (numPere != BrarifenNewi.getNum()) {
         nbrfiche = nbrfiche - 1;
         Brarifen.husb[numfamille] = 0;
-        Brarifen.wife[numfamille] = 0;
-        Brarifen.chil[numfamille][1] = 0;
-        Brarifen.famc[individu] = 0;
+        if (familleCreee) {
+            Brarifen.wife[numfamille] = 0;
+            Brarifen.chil[numfamille][1] = 0;
+            Brarifen.famc[individu] = 0;
+        }
         Brarifen.fams[numPere][1] = 0;
 
         // Each family the chosen person already has is offered as the child's parent family; a yes
@@ -7938,6 +7941,7 @@ private void AjoutPere(int individu) {
                     JLN.MsgBoxStyle.OkOnly, "BRARIFEN Ajout de la m\u00e8re");
             return;
         }
+        boolean familleCreee = Brarifen.famc[individu] == 0;
         if (Brarifen.famc[individu] == 0) {
             numfamille = 0;
             for (int imere = 1; imere <= 35000; imere++) {
@@ -7980,14 +7984,16 @@ private void AjoutPere(int individu) {
         dialogue.setVisible(true);
         
         
-        // The same rollback and adoption logic as for the father; the wife is cleared even when
-        // the family existed before.
+        // The same rollback and adoption logic as for the father; a family that existed before
+        // keeps its husband, its children and the child's parent link.
         if (numMere != BrarifenNewi.getNum()) {
             nbrfiche = nbrfiche - 1;
-            Brarifen.husb[numfamille] = 0;
             Brarifen.wife[numfamille] = 0;
-            Brarifen.chil[numfamille][1] = 0;
-            Brarifen.famc[individu] = 0;
+            if (familleCreee) {
+                Brarifen.husb[numfamille] = 0;
+                Brarifen.chil[numfamille][1] = 0;
+                Brarifen.famc[individu] = 0;
+            }
             Brarifen.fams[numMere][1] = 0;
 
             numMere = BrarifenNewi.getNum();
@@ -8161,11 +8167,14 @@ private void AjoutPere(int individu) {
         dialogue.setVisible(true);
 
         // The dialog may return an existing record instead of the new slot. In that case the slot
-        // stays blank (surn still empty), the count is rolled back, and the chosen record takes
-        // the child position; famc was set on the blank slot only.
+        // stays blank (surn still empty) with no parent family, the count is rolled back, and the
+        // chosen record takes the child position and the parent family.
         if(enfantenplus!=BrarifenNewi.getNum()){ //si la fiche choisie n'est pas enfantenplus, on enleve une fiche à la liste et on place la fiche choisie comme enfant
             nbrfiche--;
-            Brarifen.chil[numfamille][rang]=BrarifenNewi.getNum();
+            Brarifen.famc[enfantenplus]=0;
+            enfantenplus=BrarifenNewi.getNum();
+            Brarifen.chil[numfamille][rang]=enfantenplus;
+            Brarifen.famc[enfantenplus]=numfamille;
         }else{
 
             inputrep=BrarifenNewi.getPrenom();
@@ -8220,12 +8229,12 @@ private void AjoutPere(int individu) {
                 Brarifen.sex[enfantenplus]="M";
             if((!inputrep.equals("M"))&&(!inputrep.equals("F")))
                 Brarifen.sex[enfantenplus]="M";
-        }
 
-        //On effacer les champs que l'on a pas encore changé
-        Brarifen.datebapt[enfantenplus]="";Brarifen.placbapt[enfantenplus]=0;
-        Brarifen.datedeat[enfantenplus]="";Brarifen.placdeat[enfantenplus]=0;
-        Brarifen.dateburi[enfantenplus]="";Brarifen.placburi[enfantenplus]=0;
+            //On effacer les champs que l'on a pas encore changé
+            Brarifen.datebapt[enfantenplus]="";Brarifen.placbapt[enfantenplus]=0;
+            Brarifen.datedeat[enfantenplus]="";Brarifen.placdeat[enfantenplus]=0;
+            Brarifen.dateburi[enfantenplus]="";Brarifen.placburi[enfantenplus]=0;
+        }
 
         //on change le champ de la date de modification !
         Date Now=new Date();
@@ -8383,8 +8392,8 @@ private void AjoutPere(int individu) {
         if(conjoint!=BrarifenNewi.getNum()){
 
             //Cherche une union disponible pour le conjoint
-            for(int i=1;i<4;i++){
-                if(Brarifen.fams[conjoint][i]==0)
+            for(int i=4;i>=1;i--){
+                if(Brarifen.fams[BrarifenNewi.getNum()][i]==0)
                     unionConjoint=i;
             }
 
@@ -8406,6 +8415,7 @@ private void AjoutPere(int individu) {
             }
             //enlever le nombre de fiche
             nbrfiche--;
+            Brarifen.fams[conjoint][unionIndiv]=0;
             //le conjoint est la fiche choisie dans le dialogue
             conjoint=BrarifenNewi.getNum();
             if(Brarifen.sex[individu].equals("M")){
@@ -8549,7 +8559,7 @@ private void AjoutPere(int individu) {
             // refn equals the slot number for the seed records.
             Brarifen.refn[nouveauindi]=nouveauindi;
             Brarifen.givn[nouveauindi]="Entrer ici le prénom de votre père";Brarifen.surn[nouveauindi]=newfichier;Brarifen.nick[nouveauindi]="";
-            Brarifen.sex[nouveauindi]=newsexe;
+            Brarifen.sex[nouveauindi]="M";
             Brarifen.datebirt[nouveauindi]="";Brarifen.placbirt[nouveauindi]=0;
             Brarifen.datebapt[nouveauindi]="";Brarifen.placbapt[nouveauindi]=0;
             Brarifen.datedeat[nouveauindi]="";Brarifen.placdeat[nouveauindi]=0;

@@ -231,21 +231,59 @@ class BrarifenDialoguesTest {
         assertEquals("M", Brarifen.sex[pere]);
         assertEquals("Albert", texte("Labelgivn"));
 
-        // un enfant déjà dans l'arbre, choisi dans la table de la boîte, par le bouton de la barre
+        // un enfant déjà dans l'arbre, choisi dans la table de la boîte, par le bouton de la barre :
+        // c'est lui qui reçoit la famille et qui est affiché, sans perdre son décès
+        Brarifen.datedeat[4] = "1 JAN 2000";
         appeler(fenetre, "affiche", 3);
         cliquer(champ(fenetre, "jButton4"));
-        BrarifenNewi boite2 = fenetre(BrarifenNewi.class, d -> true);
-        JTable table = champ(boite2, "jTableNewi");
+        choisir("Marie");
+        assertEquals(4, Brarifen.chil[1][3]);
+        assertEquals(1, Brarifen.famc[4]);
+        assertEquals(0, Brarifen.famc[8]);
+        assertEquals("Marie", texte("Labelgivn"));
+        assertEquals("1 JAN 2000", Brarifen.datedeat[4]);
+    }
+
+    /** Choisit le personnage de ce prénom dans la table de la boîte ouverte, puis « Sélectionner le personnage existant ». */
+    private static void choisir(String prenom) {
+        BrarifenNewi boite = fenetre(BrarifenNewi.class, d -> true);
+        JTable table = champ(boite, "jTableNewi");
         surSwing(() -> {
             for (int ligne = 0; ligne < table.getRowCount(); ligne++) {
-                if ("Marie".equals(table.getValueAt(ligne, 2))) {
+                if (prenom.equals(table.getValueAt(ligne, 2))) {
                     table.setRowSelectionInterval(ligne, ligne);
                 }
             }
-            ((AbstractButton) champ(boite2, "jButtonSelectionner")).doClick();
+            ((AbstractButton) champ(boite, "jButtonSelectionner")).doClick();
         });
         surSwing(() -> { });
-        assertEquals(4, Brarifen.chil[1][3]);
+    }
+
+    @Test
+    void aSpouseChosenInTheTreeTakesTheFamilyInHisFirstFreeUnion() {
+        appeler(fenetre, "affiche", 5);
+        cliquer(champ(fenetre, "jMenuAjoutConjoint"));
+        choisir("Marie");
+        assertEquals(4, Brarifen.wife[3]);
+        assertEquals(3, Brarifen.fams[5][1]);
+        assertEquals(3, Brarifen.fams[4][2]);
+        assertEquals(0, Brarifen.fams[4][3]);
+        assertEquals(0, Brarifen.fams[7][1]);
+    }
+
+    @Test
+    void aFatherChosenInTheTreeAndRefusedLeavesTheMotherAndChildren() {
+        Brarifen.husb[2] = 0;
+        Brarifen.fams[1][1] = 0;
+        appeler(fenetre, "affiche", 5);
+        cliquer(champ(fenetre, "jMenuAjoutPere"));
+        choisir("Pierre");
+        assertTrue(repondre(JOptionPane.NO_OPTION).startsWith("Ce nouveau personnage fait-il partie de la famille de Pierre MARTIN"));
+        assertEquals(2, Brarifen.famc[5]);
+        assertEquals(4, Brarifen.wife[2]);
+        assertEquals(5, Brarifen.chil[2][1]);
+        assertEquals(0, Brarifen.husb[2]);
+        assertEquals(0, Brarifen.fams[7][1]);
     }
 
     @Test

@@ -91,6 +91,7 @@ class BrarifenFrameTest {
         ouvrir(selecteur.getSelectedFile());
         assertEquals("DUPUIS", Brarifen.surn[1]);
         assertEquals("F", Brarifen.sex[1]);
+        assertEquals("M", Brarifen.sex[2]);
         assertEquals(2, Brarifen.husb[Brarifen.famc[1]]);
         assertEquals(1, Brarifen.chil[1][1]);
         assertEquals("", Brarifen.surn[3]);
