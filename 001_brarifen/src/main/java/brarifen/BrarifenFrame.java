@@ -8633,6 +8633,12 @@ private void AjoutPere(int individu) {
         Brarifen.givn[fich]="";
         Brarifen.surn[fich]="";
         Brarifen.sex[fich]="";
+        Brarifen.nick[fich]="";
+        Brarifen.occu[fich]="";
+        Brarifen.datebirt[fich]="";Brarifen.placbirt[fich]=0;
+        Brarifen.datebapt[fich]="";Brarifen.placbapt[fich]=0;
+        Brarifen.datedeat[fich]="";Brarifen.placdeat[fich]=0;
+        Brarifen.dateburi[fich]="";Brarifen.placburi[fich]=0;
         Brarifen.pict[fich]="";
         Brarifen.note[fich]="";
         Brarifen.famc[fich]=0;
@@ -8685,6 +8691,7 @@ private void AjoutPere(int individu) {
         Brarifen.placunion[famx]=0;
         Brarifen.datemarr[famx]="";
         Brarifen.placmarr[famx]=0;
+        Brarifen.typemarr[famx]="";
         // Children's famc links are not reset here. The caller that keeps a child as the new
         // current record resets famc itself.
         for (int j = 1; j <= 25; j++) {

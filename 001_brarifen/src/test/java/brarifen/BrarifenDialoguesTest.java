@@ -302,6 +302,9 @@ class BrarifenDialoguesTest {
 
     @Test
     void deletingAPersonAFiliationAndAUnion() {
+        Brarifen.nick[6] = "Lou";
+        Brarifen.occu[6] = "Boulanger";
+        Brarifen.datedeat[6] = "1 JAN 2000";
         appeler(fenetre, "affiche", 6);
         cliquer(champ(fenetre, "jMenuSupprimer"));
         assertTrue(repondre(JOptionPane.OK_OPTION).contains("son père Pierre MARTIN SANS détruire la famille 1"));
@@ -320,6 +323,17 @@ class BrarifenDialoguesTest {
         assertTrue(repondre(JOptionPane.OK_OPTION).startsWith("Confirmer la destruction de l'union entre Jean MARTIN et Marie DURAND"));
         assertEquals(0, Brarifen.husb[2]);
         assertEquals(0, Brarifen.fams[1][1]);
+
+        // la conjointe de Paul prend la fiche 6 et l'union 2 libérées, sans rien de leur passé
+        cliquer(champ(fenetre, "jMenuAjoutConjoint"));
+        BrarifenNewi boite = fenetre(BrarifenNewi.class, d -> true);
+        surSwing(() -> {
+            ((JTextField) champ(boite, "jTextFieldPrenom")).setText("Rose");
+            ((AbstractButton) champ(boite, "jButtonValider")).doClick();
+        });
+        surSwing(() -> { });
+        assertEquals(6, Brarifen.wife[2]);
+        assertEquals("Rose||||", Brarifen.givn[6] + "|" + Brarifen.nick[6] + "|" + Brarifen.occu[6] + "|" + Brarifen.datedeat[6] + "|" + Brarifen.typemarr[2]);
     }
 
     @Test
