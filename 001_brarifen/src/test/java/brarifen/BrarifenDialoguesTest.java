@@ -220,12 +220,7 @@ class BrarifenDialoguesTest {
     void addingAFatherAndAChildGoesThroughTheNewPersonDialog() {
         appeler(fenetre, "affiche", 4);
         cliquer(champ(fenetre, "jMenuAjoutPere"));
-        BrarifenNewi boite = fenetre(BrarifenNewi.class, d -> true);
-        surSwing(() -> {
-            ((JTextField) champ(boite, "jTextFieldPrenom")).setText("Albert");
-            ((AbstractButton) champ(boite, "jButtonValider")).doClick();
-        });
-        surSwing(() -> { });
+        valider("Albert");
         int pere = Brarifen.husb[Brarifen.famc[4]];
         assertEquals("DURAND Albert", Brarifen.surn[pere] + " " + Brarifen.givn[pere]);
         assertEquals("M", Brarifen.sex[pere]);
@@ -242,6 +237,16 @@ class BrarifenDialoguesTest {
         assertEquals(0, Brarifen.famc[8]);
         assertEquals("Marie", texte("Labelgivn"));
         assertEquals("1 JAN 2000", Brarifen.datedeat[4]);
+    }
+
+    /** Tape ce prénom dans la boîte ouverte pour un nouveau personnage, puis « Valider ». */
+    private static void valider(String prenom) {
+        BrarifenNewi boite = fenetre(BrarifenNewi.class, d -> true);
+        surSwing(() -> {
+            ((JTextField) champ(boite, "jTextFieldPrenom")).setText(prenom);
+            ((AbstractButton) champ(boite, "jButtonValider")).doClick();
+        });
+        surSwing(() -> { });
     }
 
     /** Choisit le personnage de ce prénom dans la table de la boîte ouverte, puis « Sélectionner le personnage existant ». */
@@ -326,12 +331,7 @@ class BrarifenDialoguesTest {
 
         // la conjointe de Paul prend la fiche 6 et l'union 2 libérées, sans rien de leur passé
         cliquer(champ(fenetre, "jMenuAjoutConjoint"));
-        BrarifenNewi boite = fenetre(BrarifenNewi.class, d -> true);
-        surSwing(() -> {
-            ((JTextField) champ(boite, "jTextFieldPrenom")).setText("Rose");
-            ((AbstractButton) champ(boite, "jButtonValider")).doClick();
-        });
-        surSwing(() -> { });
+        valider("Rose");
         assertEquals(6, Brarifen.wife[2]);
         assertEquals("Rose||||", Brarifen.givn[6] + "|" + Brarifen.nick[6] + "|" + Brarifen.occu[6] + "|" + Brarifen.datedeat[6] + "|" + Brarifen.typemarr[2]);
     }
