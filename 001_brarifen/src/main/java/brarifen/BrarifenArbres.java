@@ -441,10 +441,11 @@ public class BrarifenArbres extends JPanel {
             famconj = fams[gpp][i];
 
             if (famconj != 0 && famconj != famc[pere]) {
+                xi = xi + 1;
                 traceIndividu(g, wife[famconj], xi, pasy, "2gm", famconj);
-                if (wife[chil[famconj][1]] != 0) {
-                    traceIndividu(g, wife[chil[famconj][1]], xi, 2 * pasy - 10, "1uncle", 0);
-                    xi = imprimeuncle(g, wife[chil[famconj][1]], xi);
+                if (chil[famconj][1] != 0) {
+                    traceIndividu(g, chil[famconj][1], xi, 2 * pasy - 10, "1uncle", 0);
+                    xi = imprimeuncle(g, chil[famconj][1], xi);
                 }
                 // Children are read from slots 1 to 25 and also stop at the first 0. Setting j to
                 // 25 ends the loop.
@@ -469,6 +470,7 @@ public class BrarifenArbres extends JPanel {
             famconj = fams[gmp][i];
 
             if (famconj != 0 && famconj != famc[pere]) {
+                xi = xi + 1;
                 traceIndividu(g, husb[famconj], xi, 1 * pasy - 20, "2gp", 0);
                 if (chil[famconj][1] != 0) {
                     traceIndividu(g, chil[famconj][1], xi, 2 * pasy - 10, "1uncle", 0);
@@ -544,6 +546,7 @@ public class BrarifenArbres extends JPanel {
             famconj = fams[gmm][i];
 
             if (famconj != 0 && famconj != famc[mere]) {
+                xi = xi + 1;
                 traceIndividu(g, husb[famconj], xi, 1 * pasy - 20, "2gp", 0);
                 if (chil[famconj][1] != 0) {
                     traceIndividu(g, chil[famconj][1], xi, 2 * pasy - 10, "1uncle", 0);

@@ -53,6 +53,7 @@ import java.util.Objects;
 import java.util.StringTokenizer;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.Pattern;
 import javax.swing.RowFilter;
 import javax.swing.SwingConstants;
 import javax.swing.filechooser.FileNameExtensionFilter;
@@ -2059,9 +2060,9 @@ public class BrarifenFrame extends javax.swing.JFrame {
              String filtre = jTextFieldFiltreIndi.getText();
              String rep = JLN.InputBox("Taper les premières lettres du nom à rechercher","BRARIFEN Filtrer les individus",filtre);
              TableRowSorter sorter = new TableRowSorter<>(tableIndividu);
-             // The typed text is used as a regular expression and matched against every column. A
-             // row stays visible if any cell contains a match.
-             sorter.setRowFilter(RowFilter.regexFilter(rep));
+             // The typed text is taken literally and matched against every column. A row stays
+             // visible if any cell contains it.
+             sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(rep)));
              jTableIndividu.setRowSorter(sorter);
              // Keeps the last filter in the text field, so the next "Filtrer" starts from it.
              jTextFieldFiltreIndi.setText(rep);
@@ -2102,6 +2103,9 @@ public class BrarifenFrame extends javax.swing.JFrame {
 
           // List entries longer than 9 characters carry the individual number in their tail.
           // Shorter entries are ignored.
+          if (jListfamc.getSelectedValue() == null) {
+             return;
+          }
           String reponse = jListfamc.getSelectedValue().toString();
           if (JLN.Len(reponse) > 9){
              affiche(JLN.Mid(reponse, JLN.Len(reponse) - 4, 5));
@@ -2181,6 +2185,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                    // "01/01/0001".
                    if (nouveldate != null && !nouveldate.equals("01/01/0001")) {
                       Brarifen.datemarr[familleActive] = DMYtoGED(nouveldate);
+                      saveOK = false;
                       affiche(ficactu);
                    }
                 } catch (Exception ex) {
@@ -2203,6 +2208,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                 Brarifen.placmarr[familleActive] = reponse2;
                 //On supprime la boite de dialogue
                 dialogue.dispose();
+                saveOK = false;
                 affiche(ficactu);
              }
              break;
@@ -2244,6 +2250,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
 
                 //On supprime la boite de dialogue
                 dialogue2.dispose();
+                saveOK = false;
                 affiche(ficactu);
              }
              break;
@@ -2259,6 +2266,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                    String nouveldate = JLN.InputBox("Date de l'union", "BRARIFEN Union des familles " + familleActive, datepropose);
                    if (nouveldate != null && !nouveldate.equals("01/01/0001")) {
                       Brarifen.dateunion[familleActive] = DMYtoGED(nouveldate);
+                      saveOK = false;
                       affiche(ficactu);
                    }
                 } catch (Exception ex) {
@@ -2281,6 +2289,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                 Brarifen.placunion[familleActive] = reponse2;
                 //On supprime la boite de dialogue
                 dialogue.dispose();
+                saveOK = false;
                 affiche(ficactu);
              }
              break;
@@ -2458,6 +2467,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                           Brarifen.placmarr[familleActive] = reponse2;
                           //On supprime la boite de dialogue
                           dialogue.dispose();
+                          saveOK = false;
                           affiche(ficactu);
                        }
                        break;
@@ -2475,6 +2485,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                              // unchanged.
                              if (nouveldate != null && !nouveldate.equals("01/01/0001")) {
                                 Brarifen.datemarr[familleActive] = DMYtoGED(nouveldate);
+                                saveOK = false;
                                 affiche(ficactu);
                              }
                           } catch (Exception ex) {
@@ -2519,6 +2530,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
 
                           //On supprime la boite de dialogue
                           dialogue2.dispose();
+                          saveOK = false;
                           affiche(ficactu);
                        }
                        break;
@@ -2534,6 +2546,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                                 nouveldate = JLN.InputBox("Date de l'union","BRARIFEN Union des familles" + familleActive,datepropose);
                                 if (nouveldate != null && !nouveldate.equals("01/01/0001")) {
                                     Brarifen.dateunion[familleActive] = DMYtoGED(nouveldate);
+                                    saveOK = false;
                                     affiche(ficactu);
                                 }
                             } catch (Exception ex) {
@@ -2557,6 +2570,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                           Brarifen.placunion[familleActive] = reponse2;
                           //On supprime la boite de dialogue
                           dialogue.dispose();
+                          saveOK = false;
                           affiche(ficactu);
                        }
                        break;
@@ -2608,6 +2622,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                             // GEDCOM date is left as it was.
                             if (!(nouveldate.equals("01/01/0001"))) {
                                 Brarifen.datemarr[familleActive] = DMYtoGED(nouveldate);
+                                saveOK = false;
                                 affiche(ficactu);
                             }
                         } catch (Exception ex) {
@@ -2632,6 +2647,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                         reponse2 = BrarifenLieux.getSelectedPlac();
                         Brarifen.placmarr[familleActive] = reponse2;
                         dialogue.dispose();
+                        saveOK = false;
                         affiche(ficactu);
                     }
                     break;
@@ -2647,6 +2663,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                             String nouveldate = JLN.InputBox("Date de l'union", "BRARIFEN Union des familles" + familleActive, datepropose);
                             if (!(nouveldate.equals("01/01/0001"))) {
                                 Brarifen.dateunion[familleActive] = DMYtoGED(nouveldate);
+                                saveOK = false;
                                 affiche(ficactu);
                             }
                         } catch (Exception ex) {
@@ -2667,6 +2684,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                         reponse2 = BrarifenLieux.getSelectedPlac();
                         Brarifen.placunion[familleActive] = reponse2;
                         dialogue.dispose();
+                        saveOK = false;
                         affiche(ficactu);
                     }
                     break;
@@ -2728,6 +2746,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                                 break;
                         }
                         dialogue.dispose();
+                        saveOK = false;
                         affiche(ficactu);
                     }
                     break;
@@ -2774,6 +2793,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                             // "01/01/0001" means "no date given", so the stored date is kept.
                             if (!(nouveldate.equals("01/01/0001"))) {
                                 Brarifen.datemarr[familleActive] = DMYtoGED(nouveldate);
+                                saveOK = false;
                                 affiche(ficactu);
                             }
                         } catch (Exception ex) {
@@ -2794,6 +2814,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                         reponse2 = BrarifenLieux.getSelectedPlac();
                         Brarifen.placmarr[familleActive] = reponse2;
                         dialogue.dispose();
+                        saveOK = false;
                         affiche(ficactu);
                     }
                     break;
@@ -2809,6 +2830,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                             String nouveldate = JLN.InputBox("Date de l'union", "BRARIFEN Union des familles" + familleActive, datepropose);
                             if (!(nouveldate.equals("01/01/0001"))) {
                                 Brarifen.dateunion[familleActive] = DMYtoGED(nouveldate);
+                                saveOK = false;
                                 affiche(ficactu);
                             }
                         } catch (Exception ex) {
@@ -2829,6 +2851,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                         reponse2 = BrarifenLieux.getSelectedPlac();
                         Brarifen.placunion[familleActive] = reponse2;
                         dialogue.dispose();
+                        saveOK = false;
                         affiche(ficactu);
                     }
                     break;
@@ -2885,6 +2908,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                                 break;
                         }
                         dialogue.dispose();
+                        saveOK = false;
                         affiche(ficactu);
                     }
                     break;
@@ -3359,6 +3383,8 @@ public class BrarifenFrame extends javax.swing.JFrame {
             // pas de ligne sélectionnée : on propose une valeur vide
         }
         String rep = JLN.InputBox("Aller " + (char) 224 + " la famille numero", "BRARIFEN", lafamille.toString());
+        // Cancel gives an empty answer: the view stays where it is.
+        if (rep.equals("")) return;
         int fam = JLN.Val(rep);
         // A family is reached by displaying its husband. A number with no husband shows whatever
         // index husb holds for it.
@@ -3374,6 +3400,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
             int ligne = jTableFamille.rowAtPoint(p);
             Object lafamille = jTableFamille.getValueAt(ligne, 1);
             String rep = JLN.InputBox("Aller " + (char) 224 + " la famille numero", "BRARIFEN", lafamille.toString());
+            if (rep.equals("")) return;
             int fam = JLN.Val(rep);
             affiche(Brarifen.husb[fam]);
             jTabbedPane1.setSelectedIndex(1);
@@ -3441,7 +3468,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
     private void jTextFieldFiltreIndiKeyReleased(java.awt.event.KeyEvent evt) {
         if (jCheckBoxMAJ.isSelected()) // si on veut tout en majuscule
         {
-            // Upper-casing happens before filtering because regexFilter matches case-sensitively.
+            // Upper-casing happens before filtering because the filter matches case-sensitively.
             // The field text itself is rewritten, not just the pattern.
             jTextFieldFiltreIndi.setText(jTextFieldFiltreIndi.getText().toUpperCase());
         }
@@ -3449,9 +3476,9 @@ public class BrarifenFrame extends javax.swing.JFrame {
         // de filtre
         String filtre = jTextFieldFiltreIndi.getText();
         // A new sorter is built on each key release, so any column sort chosen earlier is
-        // replaced. The filter text is read as a regular expression.
+        // replaced. The filter text is taken literally.
         TableRowSorter sorter = new TableRowSorter<>(tableIndividu);
-        sorter.setRowFilter(RowFilter.regexFilter(filtre));
+        sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(filtre)));
         // On affiche notre tableau dans la JTable souhaitée
         jTableIndividu.setRowSorter(sorter);
     }
@@ -3674,9 +3701,8 @@ public class BrarifenFrame extends javax.swing.JFrame {
         // Filtrage des lignes de la table des familles
         String filtre = jTextFieldFam.getText();
         TableRowSorter sorter = new TableRowSorter<>(tableFamille);
-        // The same regular-expression filtering is used for the family table, without forced upper
-        // case.
-        sorter.setRowFilter(RowFilter.regexFilter(filtre));
+        // The same literal filtering is used for the family table, without forced upper case.
+        sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(filtre)));
         jTableFamille.setRowSorter(sorter);
     }
 
@@ -3825,12 +3851,14 @@ public class BrarifenFrame extends javax.swing.JFrame {
         // On marque les familles utilisées
         // on met par défaut famille vide = 0
         
+        // Column 0 of fams is a used/unused flag, where 1 means some person refers to the
+        // family. All flags are cleared first, so a flag set by one person is not cleared
+        // again when the loop below reaches that family's own row.
+        for(int i=1;i<=35000;i++) Brarifen.fams[i][0]=0;
         for(int i=1;i<=35000;i++){
             
-            // Column 0 of fams is a used/unused flag, where 1 means some person refers to the
-            // family. Columns 1 to 4 hold the family numbers a person belongs to as spouse. A
+            // Columns 1 to 4 hold the family numbers a person belongs to as spouse. A
             // family number of 0 means no family, so the tests use > 0.
-            Brarifen.fams[i][0]=0;
             
             // 0 famille vide 1 famille pleine
             
@@ -4070,7 +4098,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
             int memor=Brarifen.famc[ficactu];
             Brarifen.famc[ficactu]=0;
             // on retire aussi l'enfant de la famille d'origine
-            for(int i=1;i<=24;i++) if(Brarifen.chil[memor][i].equals(ficactu)){
+            for(int i=1;i<=25;i++) if(Brarifen.chil[memor][i].equals(ficactu)){
                     Brarifen.chil[memor][i]=0;
                     System.out.println("Le lien de filliation de la fiche "+ ficactu + " a bien été rompu");
                 }
@@ -4394,11 +4422,9 @@ public class BrarifenFrame extends javax.swing.JFrame {
                         }
 
                         int j;
-                        // The bound is j < 25, so only children 1 to 24 are read. chil[i][25] is
-                        // not filled from the file. When mots has exactly 31 fields, reading
-                        // mots[j + 7] for j = 24 reads index 31 and throws
-                        // ArrayIndexOutOfBoundsException.
-                        for (j = 1; j < 25; j++) {
+                        // Children 1 to 25 are read, as far as the line goes: a line of 31 fields
+                        // holds 23 children.
+                        for (j = 1; j <= 25 && j + 7 < mots.length; j++) {
                             Brarifen.chil[i][j] = JLN.Val(mots[j + 7]);
                         }
                     } else {
@@ -4430,9 +4456,9 @@ public class BrarifenFrame extends javax.swing.JFrame {
                 while ((ligne = br2.readLine()) != null) {
                     String[] mots;
                     mots = ligne.split(";");
-                    // The id is parsed before the length check, so a blank line or an EOF line
-                    // without a numeric first field throws NumberFormatException here.
-                    int i = Integer.parseInt(mots[0].trim());
+                    // A blank line or an EOF line has no numeric first field: it gives 0 and
+                    // falls into the default branch below.
+                    int i = JLN.Val(mots[0].trim());
                     if (mots.length > 6) {
                         // dicoLieux always holds six comma-separated parts. Missing trailing parts
                         // are padded with empty fields, for example "Paris,,,,," from a two-field
@@ -4587,6 +4613,11 @@ public class BrarifenFrame extends javax.swing.JFrame {
                     infook = false;
                     // Lines shorter than 5 characters are skipped entirely, including blank lines.
                     if (ligne.length() >= 5) {
+                        // Any level-1 line ends the event before it, so the DATE and PLAC of an
+                        // event not tracked below (RESI, DIV...) land on no event.
+                        if (JLN.Mid$(ligne, 1, 2).equals("1 ")) {
+                            memo = "rien";
+                        }
 
                         // A level-0 line ending in "INDI" opens a person record. The FAM test
                         // below uses the same pattern with "FAM".
@@ -4594,7 +4625,8 @@ public class BrarifenFrame extends javax.swing.JFrame {
                             infook = true;
                             // A record is written to the arrays only when the next INDI header
                             // arrives, so nothing is saved before the first one. The last person
-                            // is written by the else branch of the first FAM header.
+                            // is written by the first FAM header, or after the loop when there is
+                            // no family.
                             if (nbrfiche > 0) {                                                                // Enregistre la fiche precedente
                                 Brarifen.refn[newindi] = newrefn;                                                 // Stockage des variables sur tableaux avec numeros correspondants
                                 Brarifen.givn[newindi] = newgivn;
@@ -4703,8 +4735,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                             memo = "birt";
                         }
                         // memo names the level-1 event last seen, so a level-2 DATE or PLAC goes
-                        // to that event. A DATE under an event this code does not track is
-                        // attached to whatever event memo still holds.
+                        // to that event.
                         if (JLN.Mid$(ligne, 1, 6).equals("2 DATE") && memo.equals("birt")) {
                             infook = true;
                             newdatebirt = JLN.Mid$(ligne, 8, JLN.Len(ligne) - 7);
@@ -4937,19 +4968,46 @@ public class BrarifenFrame extends javax.swing.JFrame {
             }
         } catch (IOException e) {
             // The exception is only printed. Reading stops, and the code below still runs on
-            // whatever was read.
+            // whatever was read, storing a last family or person only if one was read.
             System.out.println("ATTENTION !!! UNE EXCEPTION A ETE DECELEE" + e);
         } // Fin LecturePuisFermeture il n'y a plus d'information
         // Stocker dans l'ultime emplacement des tableaux
-        Brarifen.husb[newfam] = newhusb;
-        Brarifen.wife[newfam] = newwife;
-        Brarifen.dateunion[newfam] = newdateunion;
-        Brarifen.placunion[newfam] = newplacunion;
-        Brarifen.datemarr[newfam] = newdatemarr;
-        Brarifen.placmarr[newfam] = newplacmarr;
-        Brarifen.typemarr[newfam] = newtypemarr;
-        for (int enfantchil2 = 1; enfantchil2 <= 25; enfantchil2++) {
-            Brarifen.chil[newfam][enfantchil2] = newchil[enfantchil2]; // Stocker dans les tableaux
+        if (nbrfam > 0) {
+            Brarifen.husb[newfam] = newhusb;
+            Brarifen.wife[newfam] = newwife;
+            Brarifen.dateunion[newfam] = newdateunion;
+            Brarifen.placunion[newfam] = newplacunion;
+            Brarifen.datemarr[newfam] = newdatemarr;
+            Brarifen.placmarr[newfam] = newplacmarr;
+            Brarifen.typemarr[newfam] = newtypemarr;
+            for (int enfantchil2 = 1; enfantchil2 <= 25; enfantchil2++) {
+                Brarifen.chil[newfam][enfantchil2] = newchil[enfantchil2]; // Stocker dans les tableaux
+            }
+        } else if (nbrfiche > 0) {
+            // Pas de famille : aucune entête FAM n'a enregistré la dernière fiche INDI
+            Brarifen.refn[newindi] = newrefn;
+            Brarifen.givn[newindi] = newgivn;
+            Brarifen.surn[newindi] = newsurn;
+            Brarifen.numsurn[newindi] = newnumsurn;
+            Brarifen.nick[newindi] = newnick;
+            Brarifen.sex[newindi] = newsex;
+            Brarifen.datebirt[newindi] = newdatebirt;
+            Brarifen.placbirt[newindi] = newplacbirt;
+            Brarifen.datebapt[newindi] = newdatebapt;
+            Brarifen.placbapt[newindi] = newplacbapt;
+            Brarifen.datedeat[newindi] = newdatedeat;
+            Brarifen.placdeat[newindi] = newplacdeat;
+            Brarifen.dateburi[newindi] = newdateburi;
+            Brarifen.placburi[newindi] = newplacburi;
+            for (int famille = 0; famille <= 8; famille++) {
+                Brarifen.fams[newindi][famille] = newfams[famille];
+            }
+            Brarifen.famc[newindi] = newfamc;
+            Brarifen.note[newindi] = newnote;
+            Brarifen.occu[newindi] = newoccu;
+            Brarifen.pict[newindi] = newpict;
+            Brarifen.datechan[newindi] = newdatechan;
+            Brarifen.timechan[newindi] = newtimechan;
         }
 
         // Remplissage dames et hommes au cas où
@@ -5095,7 +5153,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
 
                         // affiche neveux et nièces
                         Integer ll = Brarifen.chil[Brarifen.famc[fic]][k];
-                        for (int J = 1; J < 4; J++) {
+                        for (int J = 1; J <= 4; J++) {
                             for (int K = 1; K <= 25; K++) {
                                 if (Brarifen.chil[Brarifen.fams[ll][J]][K] != 0) {
                                     if (!AfficheSosa.isSelected()) {
@@ -5492,9 +5550,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                     racine2.add(new DefaultMutableTreeNode("à " + Brarifen.dicoLieux[Brarifen.placmarr[Brarifen.fams[fic][mariage]]]));
 
                 }
-                // This loop uses < 25, so child slot 25 of this union is not read, unlike union
-                // slot 1.
-                for (int chil5 = 1; chil5 < 25; chil5++) {
+                for (int chil5 = 1; chil5 <= 25; chil5++) {
                     if (Brarifen.chil[Brarifen.fams[fic][mariage]][chil5] != 0) {
                         Integer filsOuFille = Brarifen.chil[Brarifen.fams[fic][mariage]][chil5];
                         if (!AfficheSosa.isSelected()) {
@@ -5593,8 +5649,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                 }
 
 
-                // This loop also stops before child slot 25.
-                for (int chil6 = 1; chil6 < 25; chil6++) {
+                for (int chil6 = 1; chil6 <= 25; chil6++) {
                     if (Brarifen.chil[Brarifen.fams[fic][mariage]][chil6] != 0) {
                         Integer filsOuFille = Brarifen.chil[Brarifen.fams[fic][mariage]][chil6];
                         if (!AfficheSosa.isSelected()) {
@@ -5720,9 +5775,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                             racine4.add(parent0);
                         } else {
                             DefaultMutableTreeNode parent = new DefaultMutableTreeNode(Brarifen.refn[filsOuFille] + " " + Brarifen.surn[filsOuFille] + " " + Brarifen.givn[filsOuFille] + "   " + Brarifen.datebirt[filsOuFille] + " --> " + Brarifen.datedeat[filsOuFille] + JLN.Space(100) + "Fiche N°     " + filsOuFille);
-                            // In AfficheSosa mode, only the child's unions 1-3 are listed here,
-                            // while plain mode lists 1-4.
-                            for (int liste2 = 1; liste2 < 4; liste2++) {
+                            for (int liste2 = 1; liste2 <= 4; liste2++) {
                                 if (Brarifen.fams[filsOuFille][liste2] != 0) {
                                     if (Brarifen.sex[filsOuFille].equals("M")) {
                                         parent.add(new DefaultMutableTreeNode(Brarifen.refn[Brarifen.wife[Brarifen.fams[filsOuFille][liste2]]] + " " + Brarifen.givn[Brarifen.wife[Brarifen.fams[filsOuFille][liste2]]] + " " + Brarifen.surn[Brarifen.wife[Brarifen.fams[filsOuFille][liste2]]] + JLN.Space(100) + "Fiche N°     " + Brarifen.wife[Brarifen.fams[filsOuFille][liste2]]));
@@ -6150,7 +6203,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                             break;
                         default:
                             break;
-                    }pw.println(i + " ;" + Brarifen.husb[i] + ';' + Brarifen.wife[i] + ';' + Brarifen.dateunion[i] + ';' + Brarifen.placunion[i]+ ';' + Brarifen.datemarr[i] + ';' + Brarifen.placmarr[i]+ ';' + typeunion + ';' + Brarifen.chil[i][1] + ';' + Brarifen.chil[i][2] + ';' + Brarifen.chil[i][3] + ';' + Brarifen.chil[i][4] + ';' + Brarifen.chil[i][5] + ';' + Brarifen.chil[i][6] + ';' + Brarifen.chil[i][7] + ';' + Brarifen.chil[i][8] + ';' + Brarifen.chil[i][9] + ';' + Brarifen.chil[i][10] + ';' + Brarifen.chil[i][11] + ';' + Brarifen.chil[i][12] + ';' + Brarifen.chil[i][13] + ';' + Brarifen.chil[i][14] + ';' + Brarifen.chil[i][15] + ';' + Brarifen.chil[i][16] + ';' + Brarifen.chil[i][17] + ';' + Brarifen.chil[i][18] + ';' + Brarifen.chil[i][19] + ';' + Brarifen.chil[i][20] + ';' + Brarifen.chil[i][21] + ';' + Brarifen.chil[i][22] + ';' + Brarifen.chil[i][23] + ';' + Brarifen.chil[i][24]);
+                    }pw.println(i + " ;" + Brarifen.husb[i] + ';' + Brarifen.wife[i] + ';' + Brarifen.dateunion[i] + ';' + Brarifen.placunion[i]+ ';' + Brarifen.datemarr[i] + ';' + Brarifen.placmarr[i]+ ';' + typeunion + ';' + Brarifen.chil[i][1] + ';' + Brarifen.chil[i][2] + ';' + Brarifen.chil[i][3] + ';' + Brarifen.chil[i][4] + ';' + Brarifen.chil[i][5] + ';' + Brarifen.chil[i][6] + ';' + Brarifen.chil[i][7] + ';' + Brarifen.chil[i][8] + ';' + Brarifen.chil[i][9] + ';' + Brarifen.chil[i][10] + ';' + Brarifen.chil[i][11] + ';' + Brarifen.chil[i][12] + ';' + Brarifen.chil[i][13] + ';' + Brarifen.chil[i][14] + ';' + Brarifen.chil[i][15] + ';' + Brarifen.chil[i][16] + ';' + Brarifen.chil[i][17] + ';' + Brarifen.chil[i][18] + ';' + Brarifen.chil[i][19] + ';' + Brarifen.chil[i][20] + ';' + Brarifen.chil[i][21] + ';' + Brarifen.chil[i][22] + ';' + Brarifen.chil[i][23] + ';' + Brarifen.chil[i][24] + ';' + Brarifen.chil[i][25]);
                 }
             }
             bw.close();
@@ -6216,21 +6269,21 @@ public class BrarifenFrame extends javax.swing.JFrame {
         } catch (IOException ex) {
             System.out.println("Exception sur pwe " + ex);JLN.MsgBox("ATTENTION L'enregistrement du fichier ini n'est pas complet: \neffacer ce fichier il en sera regénéré un autre à la prochaine utilisation.", JLN.MsgBoxStyle.OkOnly, "OOPS! BRARIFEN A PLANTE");saveOK = false;
         }
-        // The backup copies the main GED file just written, so a partial GED from a failed write
-        // above is copied too; the success message depends only on this copy, not on saveOK.
+        // The backup copies the main GED file just written, only when every write above went
+        // well: after a failure the previous backup is kept and the save is reported as failed.
         File urlBAK = new File(cheminFichiers + JLN.Mid$(fichierGED, 1, JLN.Len(fichierGED) - 3) + "bak");
-        boolean sauveOK = CopyFile(urlGED, urlBAK);
+        boolean sauveOK = saveOK && CopyFile(urlGED, urlBAK);
         if (sauveOK) JLN.MsgBox("Enregistrement réussi", JLN.MsgBoxStyle.OkOnly, "BRARIFEN");
         else JLN.MsgBox("Attention l'enregistrement a échoué, utiliser une copie de sauvegarde", JLN.MsgBoxStyle.OkOnly, "BRARIFEN");
     }
 
 
     private boolean CopyFile(File source, File dest) {
-            // The source stream is closed by try-with-resources; a failure to open either file or
+            // Both streams are closed by try-with-resources; a failure to open either file or
             // to copy returns false.
-            try (FileInputStream sourceFile = new FileInputStream(source)) {
+            try (FileInputStream sourceFile = new FileInputStream(source);
+                    FileOutputStream destinationFile = new FileOutputStream(dest)) {
                 try {
-                    FileOutputStream destinationFile = new FileOutputStream(dest);
                     // Copies in 512 KB blocks, writing only the bytes read on each pass so the
                     // last partial block is not padded.
                     byte[] buffer = new byte[512 * 1024];
@@ -6238,7 +6291,6 @@ public class BrarifenFrame extends javax.swing.JFrame {
                     while ((nbLecture = sourceFile.read(buffer)) != -1) {
                         destinationFile.write(buffer, 0, nbLecture);
                     }
-                    destinationFile.close();
                 } finally {
                     // This message is printed on every exit from the inner block, including when
                     // the copy throws.
@@ -7898,9 +7950,9 @@ private void AjoutPere(int individu) {
         if (BrarifenFrame.IsDate(inputrep) == true) {
             Brarifen.datebirt[numPere] = DMYtoGED(inputrep);
         } else {
-            // An invalid date is only questioned if the record already had a birth date; otherwise
-            // the entry is dropped silently. A yes stores the typed text unconverted.
-            if (!Brarifen.datebirt[numPere].equals("")) {
+            // A typed text that is not a date is questioned; an empty one leaves no date. A yes
+            // stores the typed text unconverted.
+            if (!inputrep.equals("")) {
                 Brarifen.datebirt[numPere] = "";
                 int msgrep = JLN.MsgBox("La date est incorrecte, voulez vous forcer cette date?",
                         JLN.MsgBoxStyle.YesNo, "BRARIFEN  Saisie de la date de naissance du p\u00e8re");
@@ -8040,7 +8092,7 @@ private void AjoutPere(int individu) {
             if (BrarifenFrame.IsDate(inputrep) == true) {
                 Brarifen.datebirt[numMere] = DMYtoGED(inputrep);
             } else {
-                if (!Brarifen.datebirt[numMere].equals("")) {
+                if (!inputrep.equals("")) {
                     Brarifen.datebirt[numMere] = "";
                     int msgrep = JLN.MsgBox("La date est incorrecte, voulez vous forcer cette date?",
                             JLN.MsgBoxStyle.YesNo, "BRARIFEN  Saisie de la date de naissance de la m\u00e8re");
@@ -8084,13 +8136,13 @@ private void AjoutPere(int individu) {
         
         int numfamille;
         
-        // A second union exists, so the user must choose. The answer indexes fams directly; only a
-        // value above 0 is checked, so it must stay within the row's bounds.
+        // A second union exists, so the user must choose. The answer indexes fams directly, so it
+        // must be a union, 1 to 4.
         if(Brarifen.fams[individu][2]!=0){ //cherche dans quel union mettre l'enfant
             String inputrep = JLN.InputBox("Dans quel union faut-il placer cet enfant?", "BRARIFEN Ajout d'un enfant", "1");
             int msgrepond = JLN.Val(inputrep);
             if(msgrepond>0){
-                if(Brarifen.fams[individu][msgrepond]!=0){
+                if(msgrepond<=4 && Brarifen.fams[individu][msgrepond]!=0){
                     int union=msgrepond;
                     numfamille=Brarifen.fams[individu][union];
                 }else{
@@ -8199,9 +8251,9 @@ private void AjoutPere(int individu) {
             if(IsDate(inputrep)){
                 Brarifen.datebirt[enfantenplus]=DMYtoGED(inputrep);
             }else{
-                // An invalid date is offered for forcing only when a previous value was present.
-                // On a fresh slot the invalid text is dropped silently. A reply of 0 means Yes.
-                if(!Brarifen.datebirt[enfantenplus].equals("")){
+                // A typed text that is not a date is offered for forcing; an empty one leaves no
+                // date. A reply of 0 means Yes.
+                if(!inputrep.equals("")){
                     Brarifen.datebirt[enfantenplus]="";
                     int msgrep=JLN.MsgBox("La date est incorrecte, voulez vous forcer cette date?",JLN.MsgBoxStyle.YesNo,"BRARIFEN  Saisie de la date de naissance de l'enfant");
                     if(msgrep==0){
@@ -8227,7 +8279,7 @@ private void AjoutPere(int individu) {
                 Brarifen.sex[enfantenplus]="M";
             if(inputrep.equals("G"))
                 Brarifen.sex[enfantenplus]="M";
-            if((!inputrep.equals("M"))&&(!inputrep.equals("F")))
+            if((!Brarifen.sex[enfantenplus].equals("M"))&&(!Brarifen.sex[enfantenplus].equals("F")))
                 Brarifen.sex[enfantenplus]="M";
 
             //On effacer les champs que l'on a pas encore changé
@@ -8458,7 +8510,7 @@ private void AjoutPere(int individu) {
             if(IsDate(datebirtrepond)){
                 Brarifen.datebirt[conjoint]=DMYtoGED(datebirtrepond);
             }else{
-                if(!Brarifen.datebirt[conjoint].equals("")){
+                if(!datebirtrepond.equals("")){
                     Brarifen.datebirt[conjoint]="";
                     int msgrep=JLN.MsgBox("La date est incorrecte, voulez vous forcer cette date?",JLN.MsgBoxStyle.YesNo,"BRARIFEN  Saisie de la date de naissance du conjoint");
                     if(msgrep==0){
@@ -8656,9 +8708,8 @@ private void AjoutPere(int individu) {
             if (Objects.equals(Brarifen.wife[famil], fich)) {
                 Brarifen.wife[famil]=0;
             }
-            // Only child slots 1 to 24 are scanned here, while detruire clears slots 1 to 25, so a
-            // person stored in slot 25 keeps that link.
-            for (int j = 1; j <= 24; j++) {
+            // Child slots 1 to 25, as detruire clears them.
+            for (int j = 1; j <= 25; j++) {
                 if (Objects.equals(Brarifen.chil[famil][j], fich)) {
                     Brarifen.chil[famil][j]=0;
                 }
@@ -8692,9 +8743,11 @@ private void AjoutPere(int individu) {
         Brarifen.datemarr[famx]="";
         Brarifen.placmarr[famx]=0;
         Brarifen.typemarr[famx]="";
-        // Children's famc links are not reset here. The caller that keeps a child as the new
-        // current record resets famc itself.
+        // The children that name this family as their parents' lose that link with it.
         for (int j = 1; j <= 25; j++) {
+            if (Objects.equals(Brarifen.famc[Brarifen.chil[famx][j]], famx)) {
+                Brarifen.famc[Brarifen.chil[famx][j]]=0;
+            }
             Brarifen.chil[famx][j]=0;
         }
         saveOK=false;
@@ -8779,18 +8832,18 @@ private void AjoutPere(int individu) {
                             if (rep == 0) {
                                 int temp = Brarifen.chil[Brarifen.fams[individu][1]][1];
                                 detruire(Brarifen.fams[individu][1]);
-                                // The child's famc is cleared by hand, since detruire leaves it
-                                // pointing at the destroyed family.
+                                // detruire has already cleared the famc of every child.
                                 Brarifen.famc[temp]=0;
                                 effacer(individu, 0, temp);
                             }
                         } else {
-                            // The answer is ignored, so the record is deleted even if the user
-                            // picks Cancel.
-                            JLN.MsgBox("Ce cas ne devrait jamais arriver, un personnage qui n'a pas de parents, ni de conjoint, ni d'enfant, je supprime la fiche et la famille", JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
+                            // Only OK deletes the record.
+                            rep = JLN.MsgBox("Ce cas ne devrait jamais arriver, un personnage qui n'a pas de parents, ni de conjoint, ni d'enfant, je supprime la fiche et la famille", JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
                             // The family is passed as famil, so only this person's spouse slot is
                             // cleared and the family record itself remains.
-                            effacer(individu, Brarifen.fams[individu][1], personnagecentral);
+                            if (rep == 0) {
+                                effacer(individu, Brarifen.fams[individu][1], personnagecentral);
+                            }
                         }
                     }
                 }
@@ -8798,10 +8851,11 @@ private void AjoutPere(int individu) {
                 //la premiere union n'existe pas
                 if (Brarifen.fams[individu][2] == 0) {
                     //AUCUNE UNION
-                    JLN.MsgBox("Ce cas ne devrait jamais arriver, un individu qui n'a pas de parents, ni fams1, ni fams2", JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                    // Here the answer is ignored as well, and the view falls back to
-                    // personnagecentral.
-                    effacer(individu, 0, personnagecentral);
+                    int rep = JLN.MsgBox("Ce cas ne devrait jamais arriver, un individu qui n'a pas de parents, ni fams1, ni fams2", JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
+                    // Only OK deletes the record, and the view falls back to personnagecentral.
+                    if (rep == 0) {
+                        effacer(individu, 0, personnagecentral);
+                    }
                 } else {
                     //la deuxième union existe
                     int rep;
@@ -8819,7 +8873,7 @@ private void AjoutPere(int individu) {
                         } else {
                             //l'individu est le mari
                             rep = JLN.MsgBox("Je peux détruire ce personnage car il n'a pas de parent, et me placer sur la fiche du conjoint "
-                                    + Brarifen.givn[Brarifen.wife[Brarifen.fams[individu][2]]] + " " + Brarifen.surn[Brarifen.wife[Brarifen.fams[individu][2]]], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
+                                    + Brarifen.givn[Brarifen.wife[Brarifen.fams[individu][2]]] + " " + Brarifen.surn[Brarifen.wife[Brarifen.fams[individu][2]]] + " et détruire la famille " + Brarifen.fams[individu][2], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
                             if (rep == 0) {
                                 int temp = Brarifen.wife[Brarifen.fams[individu][2]];
                                 detruire(Brarifen.fams[individu][2]);
@@ -8846,10 +8900,18 @@ private void AjoutPere(int individu) {
             //le personnage a des parents
             if (Brarifen.fams[individu][1] == 0 && Brarifen.fams[individu][2] == 0 && Brarifen.fams[individu][3] == 0 && Brarifen.fams[individu][4] == 0) {
                 //il n'a pas d'union
+                // Brothers and sisters keep the family, even with a single parent.
+                boolean freres = false;
+                for (int j = 1; j <= 25; j++) {
+                    if (Brarifen.chil[Brarifen.famc[individu]][j] != 0 && Brarifen.chil[Brarifen.famc[individu]][j] != individu) {
+                        freres = true;
+                    }
+                }
                 if (Brarifen.husb[Brarifen.famc[individu]] != 0 ) {
-                    // When both parents exist, the family is kept and the father becomes the
-                    // current record. The mother is used only when there is no father.
-                    if (Brarifen.wife[Brarifen.famc[individu]] != 0) {
+                    // When both parents exist, or the person has siblings, the family is kept and
+                    // the father becomes the current record. The mother is used only when there is
+                    // no father.
+                    if (Brarifen.wife[Brarifen.famc[individu]] != 0 || freres) {
                         int rep = JLN.MsgBox("Je peux détruire cet individu et me placer sur la fiche de son père " + Brarifen.givn[Brarifen.husb[Brarifen.famc[individu]]] + " " + Brarifen.surn[Brarifen.husb[Brarifen.famc[individu]]] + " SANS détruire la famille " + Brarifen.famc[individu], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
                         if (rep == 0) {
                             effacer(individu, Brarifen.famc[individu], Brarifen.husb[Brarifen.famc[individu]]);
@@ -8859,15 +8921,20 @@ private void AjoutPere(int individu) {
                         int rep = JLN.MsgBox("Je peux détruire cet individu et me placer sur la fiche de son père " + Brarifen.givn[Brarifen.husb[Brarifen.famc[individu]]] + " " + Brarifen.surn[Brarifen.husb[Brarifen.famc[individu]]] + " et détruire la famille " + Brarifen.famc[individu], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
                         if (rep == 0) {
                             int temp = Brarifen.husb[Brarifen.famc[individu]];
-                            // With a single parent left, the whole parental family is destroyed.
-                            // Other children's famc still point to it.
+                            // With a single parent left and no other child, the whole parental
+                            // family is destroyed.
                             detruire(Brarifen.famc[individu]);
                             effacer(individu, 0, temp);
                         }
                     }
                 } else {
                     //pas d'homme
-                    if (Brarifen.wife[Brarifen.famc[individu]] != 0) {
+                    if (Brarifen.wife[Brarifen.famc[individu]] != 0 && freres) {
+                        int rep = JLN.MsgBox("Je peux détruire cet individu et me placer sur la fiche de sa mère " + Brarifen.givn[Brarifen.wife[Brarifen.famc[individu]]] + " " + Brarifen.surn[Brarifen.wife[Brarifen.famc[individu]]] + " SANS détruire la famille " + Brarifen.famc[individu], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
+                        if (rep == 0) {
+                            effacer(individu, Brarifen.famc[individu], Brarifen.wife[Brarifen.famc[individu]]);
+                        }
+                    } else if (Brarifen.wife[Brarifen.famc[individu]] != 0) {
                         int rep = JLN.MsgBox("Je peux détruire cet individu et me placer sur la fiche de sa mère " + Brarifen.givn[Brarifen.wife[Brarifen.famc[individu]]] + " " + Brarifen.surn[Brarifen.wife[Brarifen.famc[individu]]] + " et détruire la famille " + Brarifen.famc[individu], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
                         if (rep == 0) {
                             int temp = Brarifen.wife[Brarifen.famc[individu]];

@@ -14,6 +14,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.Pattern;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JButton;
@@ -267,9 +268,13 @@ public class BrarifenNewi extends JDialog {
         jButtonAnnuler = new JButton();
         jButtonValider = new JButton();
 
-        // Closing by the window button only disposes the dialog: none of the retour fields are
-        // reset, so values from a previous dialog can remain.
+        // Closing by the window button is a cancel, so no value from a previous dialog remains.
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+        addWindowListener(new WindowAdapter() {
+            public void windowClosing(WindowEvent evt) {
+                jButtonAnnulerActionPerformed(null);
+            }
+        });
         setTitle("Saisie d'un nouvel individu ou liaison avec un individu existant d\u00e9j\u00e0 dans l'arbre");
 
         jPanel1.setLayout(new BorderLayout());
@@ -566,7 +571,7 @@ public class BrarifenNewi extends JDialog {
 
     /**
      * Runs on every key release: forces the surname to upper case, then filters the table with the
-     * text as a regular expression matched anywhere in any column.
+     * text, taken literally, matched anywhere in any column.
      */
     private void jTextFieldNomKeyReleased(KeyEvent evt) {                                          
 
@@ -576,9 +581,8 @@ public class BrarifenNewi extends JDialog {
 
         String filtre = jTextFieldNom.getText();
         TableRowSorter sorter = new TableRowSorter(tableNewi);
-        // regexFilter throws PatternSyntaxException when the typed text is not a valid regular
-        // expression, for example "(".
-        sorter.setRowFilter(RowFilter.regexFilter(filtre));
+        // Quoted, so a character such as "(" is matched as typed.
+        sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(filtre)));
         jTableNewi.setRowSorter(sorter);
 
     }                                         
@@ -625,7 +629,7 @@ public class BrarifenNewi extends JDialog {
 
     private void jButtonDicoLieuxKeyTyped(KeyEvent evt) {                                          
         //déclenche l'action menée au clavier
-        if (evt.getKeyCode() == KeyEvent.VK_UNDEFINED) jButtonDicoLieuxActionPerformed(null);
+        if (evt.getKeyChar() == KeyEvent.VK_ENTER) jButtonDicoLieuxActionPerformed(null);
     }                                         
 
     /**

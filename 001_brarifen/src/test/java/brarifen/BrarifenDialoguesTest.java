@@ -182,6 +182,39 @@ class BrarifenDialoguesTest {
     }
 
     @Test
+    void cousinsTreeGivesEachHalfFamilyOfTheGrandparentsItsOwnColumns() {
+        // Pierre (2), Hélène (3) et la mère de Marie (12) ont chacun une autre famille avec un
+        // enfant ; Marie (4) a une sœur (15)
+        int[][] familles = {{3, 2, 7, 8}, {4, 9, 3, 10}, {5, 11, 12, 4}, {6, 13, 12, 14}};
+        Brarifen.chil[5][2] = 15;
+        for (int[] f : familles) {
+            Brarifen.husb[f[0]] = f[1];
+            Brarifen.wife[f[0]] = f[2];
+            Brarifen.chil[f[0]][1] = f[3];
+            Brarifen.famc[f[3]] = f[0];
+            for (int p = 1; p <= 2; p++) {
+                Brarifen.fams[f[p]][Brarifen.fams[f[p]][1] == 0 ? 1 : 2] = f[0];
+                Brarifen.sex[f[p]] = p == 1 ? "M" : "F";
+            }
+        }
+        java.util.Set<String> cases = new java.util.HashSet<>();
+        java.util.List<Integer> personnes = new java.util.ArrayList<>();
+        BrarifenArbres arbre = new BrarifenArbres() {
+            @Override
+            public boolean traceIndividu(java.awt.Graphics g, int personne, int x, int y, String lien, int famwedd) {
+                assertTrue(cases.add(x + ":" + Math.round(y / (double) BrarifenFrame.echx)), "case " + x + " prise deux fois");
+                personnes.add(personne);
+                return true;
+            }
+        };
+        BrarifenFrame.typearbre = 2;
+        BrarifenFrame.personnage = 5;
+        BrarifenFrame.rafraichir = true;
+        surSwing(() -> arbre.paintComponent(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB).getGraphics()));
+        assertTrue(personnes.containsAll(java.util.List.of(8, 10, 14, 15)));
+    }
+
+    @Test
     void photoChosenInASubFolderIsStoredAndSaved() throws Exception {
         File photos = new File(dossier, "photos");
         File album = new File(photos, "album");
@@ -220,7 +253,7 @@ class BrarifenDialoguesTest {
     void addingAFatherAndAChildGoesThroughTheNewPersonDialog() {
         appeler(fenetre, "affiche", 4);
         cliquer(champ(fenetre, "jMenuAjoutPere"));
-        valider("Albert");
+        valider("Albert", "");
         int pere = Brarifen.husb[Brarifen.famc[4]];
         assertEquals("DURAND Albert", Brarifen.surn[pere] + " " + Brarifen.givn[pere]);
         assertEquals("M", Brarifen.sex[pere]);
@@ -237,13 +270,22 @@ class BrarifenDialoguesTest {
         assertEquals(0, Brarifen.famc[8]);
         assertEquals("Marie", texte("Labelgivn"));
         assertEquals("1 JAN 2000", Brarifen.datedeat[4]);
+
+        // la boîte fermée par sa fenêtre vaut une annulation : rien ne reste d'Albert
+        cliquer(champ(fenetre, "jMenuAjoutEnfant"));
+        BrarifenNewi boite = fenetre(BrarifenNewi.class, d -> true);
+        SwingUtilities.invokeLater(() -> boite.dispatchEvent(new java.awt.event.WindowEvent(boite, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+        surSwing(() -> { });
+        assertEquals(8, Brarifen.chil[2][2]);
+        assertEquals("", Brarifen.givn[8]);
     }
 
-    /** Tape ce prénom dans la boîte ouverte pour un nouveau personnage, puis « Valider ». */
-    private static void valider(String prenom) {
+    /** Tape ce prénom et cette date dans la boîte ouverte pour un nouveau personnage, puis « Valider ». */
+    private static void valider(String prenom, String date) {
         BrarifenNewi boite = fenetre(BrarifenNewi.class, d -> true);
         surSwing(() -> {
             ((JTextField) champ(boite, "jTextFieldPrenom")).setText(prenom);
+            ((JTextField) champ(boite, "jTextFieldDateBirt")).setText(date);
             ((AbstractButton) champ(boite, "jButtonValider")).doClick();
         });
         surSwing(() -> { });
@@ -331,17 +373,66 @@ class BrarifenDialoguesTest {
 
         // la conjointe de Paul prend la fiche 6 et l'union 2 libérées, sans rien de leur passé
         cliquer(champ(fenetre, "jMenuAjoutConjoint"));
-        valider("Rose");
+        valider("Rose", "ABT 1990");
+        // une date hors du format jj/mm/aaaa est gardée telle quelle si on la force
+        assertTrue(repondre(JOptionPane.YES_OPTION).startsWith("La date est incorrecte"));
+        assertEquals("ABT 1990", Brarifen.datebirt[6]);
         assertEquals(6, Brarifen.wife[2]);
         assertEquals("Rose||||", Brarifen.givn[6] + "|" + Brarifen.nick[6] + "|" + Brarifen.occu[6] + "|" + Brarifen.datedeat[6] + "|" + Brarifen.typemarr[2]);
     }
 
     @Test
+    void deletingAChildOfASingleParentKeepsTheFamilyOfHisSiblings() {
+        Brarifen.wife[1] = 0;
+        Brarifen.fams[3][1] = 0;
+        appeler(fenetre, "affiche", 6);
+        cliquer(champ(fenetre, "jMenuSupprimer"));
+        assertTrue(repondre(JOptionPane.OK_OPTION).contains("son père Pierre MARTIN SANS détruire la famille 1"));
+        assertEquals(2, Brarifen.husb[1]);
+        assertEquals(1, Brarifen.famc[1]);
+
+        Brarifen.husb[1] = 0;
+        Brarifen.fams[2][1] = 0;
+        Brarifen.wife[1] = 3;
+        Brarifen.fams[3][1] = 1;
+        Brarifen.surn[6] = "MARTIN";
+        Brarifen.givn[6] = "Léa";
+        Brarifen.famc[6] = 1;
+        Brarifen.chil[1][2] = 6;
+        appeler(fenetre, "affiche", 6);
+        cliquer(champ(fenetre, "jMenuSupprimer"));
+        repondre(JOptionPane.OK_OPTION);
+        repondre(JOptionPane.OK_OPTION);
+        assertTrue(repondre(JOptionPane.OK_OPTION).contains("sa mère Hélène DUPONT SANS détruire la famille 1"));
+        assertEquals(3, Brarifen.wife[1]);
+        assertEquals(1, Brarifen.famc[1]);
+
+        // une famille détruite avec ses enfants ne reste pas leur famille
+        cliquer(champ(fenetre, "jMenuSupprimeFamille"));
+        repondre("1");
+        repondre(JOptionPane.OK_OPTION);
+        repondre(JOptionPane.OK_OPTION);
+        assertEquals(0, Brarifen.famc[1]);
+    }
+
+    @Test
     void coherenceDialogWritesItsReport() {
+        // une union sans enfant, d'époux trop jeunes, et Paul aussi en 24e enfant de cette famille
+        Brarifen.husb[3] = 6;
+        Brarifen.wife[3] = 3;
+        Brarifen.datebirt[3] = "1 JAN 1960";
+        Brarifen.dateunion[3] = "1 JAN 1970";
         cliquer(champ(fenetre, "jMenuItemCoherance"));
         BrarifenCohe boite = fenetre(BrarifenCohe.class, d -> true);
         surSwing(bouton(boite, "Lancer l'analyse de la cohérence")::doClick);
-        assertTrue(((JTextPane) champ(boite, "jTextPane1")).getText().endsWith("Fin de vérification de la cohérance."));
+        String rapport = ((JTextPane) champ(boite, "jTextPane1")).getText();
+        assertTrue(rapport.contains("se sont marié respectivement à l'age de 17 et 10ans"));
+        assertFalse(rapport.contains("déjà affectée"));
+        Brarifen.chil[3][24] = 5;
+        surSwing(bouton(boite, "Lancer l'analyse de la cohérence")::doClick);
+        rapport = ((JTextPane) champ(boite, "jTextPane1")).getText();
+        assertTrue(rapport.contains("enfant 5 nommé Paul MARTIN est déjà affectée dans la famille2"));
+        assertTrue(rapport.endsWith("Fin de vérification de la cohérance."));
         surSwing(bouton(boite, "Quitter")::doClick);
         assertFalse(boite.isShowing());
     }

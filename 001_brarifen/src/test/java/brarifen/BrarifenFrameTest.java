@@ -69,6 +69,8 @@ class BrarifenFrameTest {
         assertEquals(4, ((JMenuBar) champ(fenetre, "jMenuBar1")).getMenuCount());
         assertEquals(5, ((JToolBar) champ(fenetre, "jToolBar1")).getComponentCount());
         assertEquals("Jean", texte("Labelgivn"));
+        // la date de la résidence, qui suit la naissance, ne la remplace pas
+        assertEquals("12 MAR 1950", Brarifen.datebirt[1]);
         assertTrue(texte("labelpere").startsWith("MARTIN Pierre"));
         assertTrue(texte("labelmere").startsWith("DUPONT Hélène"));
         assertEquals("Famille N°:2", ((JTree) champ(fenetre, "jTreeViewFams")).getModel().getRoot().toString());
@@ -118,6 +120,13 @@ class BrarifenFrameTest {
         surSwing(() -> { });
         assertEquals("autre.ged", ((JTextField) champ(fenetre, "fichierDepart")).getText());
         assertEquals("BERNARD", Brarifen.surn[2]);
+
+        // un arbre sans famille garde sa dernière fiche
+        File seul = new File(dossier, "seul.ged");
+        Files.writeString(seul.toPath(), "0 HEAD\n0 @1I@ INDI\n2 SURN PETIT\n0 @2I@ INDI\n2 SURN GRAND\n0 TRLR\n");
+        menu("jMenuOuvrir");
+        ouvrir(seul);
+        assertEquals("GRAND", Brarifen.surn[2]);
     }
 
     private static String instantane() {
@@ -145,6 +154,7 @@ class BrarifenFrameTest {
             separation.setDividerLocation(123);
         });
         Brarifen.hauteurDico = 432;
+        Brarifen.chil[2][25] = 6;
         String avant = instantane();
 
         cliquer(champ(fenetre, "jButton1"));
@@ -166,10 +176,33 @@ class BrarifenFrameTest {
         menu("jMenuOuvrir");
         ouvrir(ged);
         assertEquals(avant, instantane());
+        assertEquals(6, Brarifen.chil[2][25]);
         assertTrue(sosa.isSelected());
         assertTrue(elargie.isSelected());
         assertEquals(123, separation.getDividerLocation());
         assertEquals(432, Brarifen.hauteurDico);
+
+        // une ligne de famille de 31 champs (23 enfants) et une ligne EOF dans les lieux se relisent
+        java.nio.file.Path familles = new File(dossier, "famille.gedfam").toPath();
+        java.util.List<String> lignes = Files.readAllLines(familles);
+        lignes.set(0, String.join(";", java.util.Arrays.copyOf(lignes.get(0).split(";"), 31)));
+        Files.write(familles, lignes);
+        Files.writeString(new File(dossier, "famille.gedlieu").toPath(), "EOF\n", java.nio.file.StandardOpenOption.APPEND);
+        menu("jMenuOuvrir");
+        ouvrir(ged);
+        assertEquals(avant, instantane());
+        // les enfants ne sont comptés qu'à la fin d'une lecture complète
+        assertEquals(2, Brarifen.chil[1][0]);
+    }
+
+    @Test
+    void aFailedWriteIsReportedAndKeepsTheBackup() throws Exception {
+        ouvrir(copie("famille.ged", dossier));
+        assertTrue(new File(dossier, "famille.gedind").mkdir());
+        cliquer(champ(fenetre, "jButton1"));
+        assertTrue(repondre(JOptionPane.OK_OPTION).contains("GEDIND n'est pas complet"));
+        assertTrue(repondre(JOptionPane.OK_OPTION).contains("a échoué"));
+        assertFalse(new File(dossier, "famille.bak").exists());
     }
 
     @Test
@@ -196,12 +229,13 @@ class BrarifenFrameTest {
             assertTrue(Files.readString(new File(dossier, "famille.gedind").toPath()).contains("Jacques"));
             assertEquals(1, sorties[0]);
 
-            cliquer(champ(fenetre, "Labelocc".concat("u")));
-            repondre("Maçon");
+            // une union changée compte aussi comme une modification
+            cliquerNoeud(champ(fenetre, "jTreeViewFams"), "union");
+            repondre("01/09/1976");
             SwingUtilities.invokeLater(() -> fenetre.dispatchEvent(new WindowEvent(fenetre, WindowEvent.WINDOW_CLOSING)));
             assertTrue(repondre(JOptionPane.NO_OPTION).contains("pas été enregistrées"));
             surSwing(() -> { });
-            assertFalse(Files.readString(new File(dossier, "famille.gedind").toPath()).contains("Maçon"));
+            assertFalse(Files.readString(new File(dossier, "famille.gedfam").toPath()).contains("1 SEP 1976"));
         } finally {
             System.setSecurityManager(null);
         }
@@ -227,6 +261,9 @@ class BrarifenFrameTest {
         repondre("4");
         assertEquals("Marie", texte("Labelgivn"));
 
+        cliquer(champ(fenetre, "ButtonGo"));
+        repondre("MARTIN (");
+        assertEquals(0, individus.getRowCount());
         cliquer(champ(fenetre, "ButtonGo"));
         repondre("MARTIN");
         assertEquals(4, individus.getRowCount());

@@ -25,11 +25,16 @@ public class AfficheImage extends Panel {
 
 	/**
 	 * Scales the image to fit inside formatx by formaty keeping its aspect ratio, e.g. 800x400
-	 * into 300x300 gives 300x150. If reading fails, image stays null and both sizes stay 0.
+	 * into 300x300 gives 300x150. If reading fails or the format is unknown, image stays null and
+	 * both sizes stay 0.
 	 */
 	public AfficheImage(String nomFichier, int formatx, int formaty) {
 		try {
 			image = ImageIO.read(new File(nomFichier));
+			// A file that no image reader knows gives null: nothing more is done, as for a read error.
+			if (image == null) {
+				return;
+			}
 			setPreferredSize(new Dimension(formatx, formaty));
 			int taillePhotoX = image.getWidth();
 			int taillePhotoY = image.getHeight();

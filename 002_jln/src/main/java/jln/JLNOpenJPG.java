@@ -45,6 +45,19 @@ public class JLNOpenJPG extends javax.swing.JDialog {
     public JLNOpenJPG(java.awt.Frame parent, boolean modal, String cheminDepart) {
         super(parent, modal);
         initComponents();
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            // Closing the window is a cancel: the caller reads a null url.
+            @Override
+            public void windowClosing(java.awt.event.WindowEvent e) {
+                url = null;
+            }
+
+            // The list leaves the shared static model, which would otherwise keep the dialog.
+            @Override
+            public void windowClosed(java.awt.event.WindowEvent e) {
+                jListFile.setModel(new javax.swing.DefaultListModel<String>());
+            }
+        });
         // Overwritten by listDirectory below, which sets it to "/".
         itemPrecedent = "/home";
         jListRep.setModel(ListRep);
@@ -602,9 +615,9 @@ public class JLNOpenJPG extends javax.swing.JDialog {
         File home = vueSysteme.getHomeDirectory();
         // The folder must already exist. If it does not, a message is shown and the current folder
         // stays as it is.
-        chemin = home.getPath() + "/Images Originaux";
-        File originaux = new File(chemin);
+        File originaux = new File(home.getPath() + "/Images Originaux");
         if (originaux.exists()) {
+            chemin = originaux.getPath();
             listDirectory(chemin);
         } else {
             JLN.MsgBox("Je vous conseil de créer un répertoire Images Originaux \npour transférer dedans tous vos originaux et ne garder \ndans Images que les photos recadrées.", JLN.MsgBoxStyle.OkOnly, "CADREUSE Répertoire Images Originaux inexistant");
@@ -629,6 +642,7 @@ public class JLNOpenJPG extends javax.swing.JDialog {
             if (jListFile.getSelectedIndex() < 0) {
                 System.out.println("Il n'y a rien dans la liste");
                 jPanelZonePhoto.removeAll();
+                jPanelZonePhoto.repaint();
             } else {
                 try {
                     String reponse = jListFile.getSelectedValue().toString();

@@ -93,6 +93,25 @@ class JLNOpenJPGTest {
         clique((Component) champ(dialogue, "jLabelDossierParent"), 1);
         assertEquals(dossier.toString(), JLNOpenJPG.getchemin());
         assertEquals(List.of("a.JPG", "z.jpg"), noms(JLNOpenJPG.ListFile));
+
+        // sans dossier « Images Originaux », on reste où l'on est
+        String maison = System.getProperty("user.home");
+        System.setProperty("user.home", dossier.resolve("A").toString());
+        try {
+            SwingUtilities.invokeLater(() -> {
+                try {
+                    ((Component) champ(dialogue, "jLabelOriginaux")).dispatchEvent(new MouseEvent((Component) champ(dialogue, "jLabelOriginaux"),
+                            MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 1, 1, 1, false));
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            javax.swing.JOptionPane message = JLNTest.optionPane();
+            SwingUtilities.invokeAndWait(() -> message.setValue(javax.swing.JOptionPane.OK_OPTION));
+        } finally {
+            System.setProperty("user.home", maison);
+        }
+        assertEquals(dossier.toString(), JLNOpenJPG.getchemin());
         dialogue.dispose();
     }
 
@@ -125,6 +144,12 @@ class JLNOpenJPGTest {
                 throw new RuntimeException(e);
             }
         });
+        assertNull(JLNOpenJPG.geturl());
+
+        // fermer la fenêtre vaut Annuler, même après la sélection de la première photo
+        JLNOpenJPG fermee = new JLNOpenJPG(null, true, dossier.toString());
+        assertEquals(dossier + "/a.JPG", JLNOpenJPG.geturl());
+        SwingUtilities.invokeAndWait(() -> fermee.dispatchEvent(new java.awt.event.WindowEvent(fermee, java.awt.event.WindowEvent.WINDOW_CLOSING)));
         assertNull(JLNOpenJPG.geturl());
     }
 

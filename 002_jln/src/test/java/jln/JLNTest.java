@@ -74,6 +74,11 @@ class JLNTest {
         panneau.paint(rendu.getGraphics());
         assertEquals(Color.WHITE.getRGB(), rendu.getRGB(299, 149));
         assertEquals(Color.BLACK.getRGB(), rendu.getRGB(10, 160));
+
+        // un fichier qu'aucun lecteur d'image ne reconnaît laisse le panneau vide
+        File texte = dossier.resolve("texte.jpg").toFile();
+        java.nio.file.Files.writeString(texte.toPath(), "pas une image");
+        new AfficheImage(texte.getPath(), 300, 300).paint(rendu.getGraphics());
     }
 
     /** Attend la boîte de JOptionPane ouverte par un autre fil. */
