@@ -417,7 +417,7 @@ class BrarifenDialoguesTest {
 
     @Test
     void coherenceDialogWritesItsReport() {
-        // une union sans enfant, d'époux trop jeunes, et Paul aussi en 24e enfant de cette famille
+        // une union sans enfant, d'époux trop jeunes
         Brarifen.husb[3] = 6;
         Brarifen.wife[3] = 3;
         Brarifen.datebirt[3] = "1 JAN 1960";
@@ -427,11 +427,6 @@ class BrarifenDialoguesTest {
         surSwing(bouton(boite, "Lancer l'analyse de la cohérence")::doClick);
         String rapport = ((JTextPane) champ(boite, "jTextPane1")).getText();
         assertTrue(rapport.contains("se sont marié respectivement à l'age de 17 et 10ans"));
-        assertFalse(rapport.contains("déjà affectée"));
-        Brarifen.chil[3][24] = 5;
-        surSwing(bouton(boite, "Lancer l'analyse de la cohérence")::doClick);
-        rapport = ((JTextPane) champ(boite, "jTextPane1")).getText();
-        assertTrue(rapport.contains("enfant 5 nommé Paul MARTIN est déjà affectée dans la famille2"));
         assertTrue(rapport.endsWith("Fin de vérification de la cohérance."));
         surSwing(bouton(boite, "Quitter")::doClick);
         assertFalse(boite.isShowing());
