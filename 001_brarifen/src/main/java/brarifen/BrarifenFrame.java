@@ -8832,8 +8832,6 @@ private void AjoutPere(int individu) {
                             if (rep == 0) {
                                 int temp = Brarifen.chil[Brarifen.fams[individu][1]][1];
                                 detruire(Brarifen.fams[individu][1]);
-                                // detruire has already cleared the famc of every child.
-                                Brarifen.famc[temp]=0;
                                 effacer(individu, 0, temp);
                             }
                         } else {
