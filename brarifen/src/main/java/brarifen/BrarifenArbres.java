@@ -7,6 +7,7 @@ import static jln.JLN.*;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseWheelEvent;
 import java.awt.image.BufferedImage;
@@ -23,9 +24,8 @@ public class BrarifenArbres extends JPanel {
     private int pasy = 120;
 
     public BrarifenArbres() {
-        // The wheel scrolls the surrounding scroll pane instead of this panel. The modifier codes
-        // are the AWT extended masks: 64 is SHIFT_DOWN_MASK, 128 is CTRL_DOWN_MASK and 192 is
-        // both. Any other combination, Alt included, does nothing.
+        // The wheel scrolls the surrounding scroll pane instead of this panel. Only Shift, Ctrl or
+        // both count as modifiers: any other combination, Alt included, does nothing.
         this.addMouseWheelListener(new MouseAdapter() {
             @Override
             public void mouseWheelMoved(MouseWheelEvent evt) {
@@ -46,21 +46,21 @@ public class BrarifenArbres extends JPanel {
                                 jScrollPaneArbres.getHorizontalScrollBar().setValue(jScrollPaneArbres.getHorizontalScrollBar().getValue() - 1000);
                             }
                             break;
-                        case 64:
+                        case InputEvent.SHIFT_DOWN_MASK:
                             if (evt.getWheelRotation() == 1) {
                                 jScrollPaneArbres.getVerticalScrollBar().setValue(jScrollPaneArbres.getVerticalScrollBar().getValue() + 500);
                             } else {
                                 jScrollPaneArbres.getVerticalScrollBar().setValue(jScrollPaneArbres.getVerticalScrollBar().getValue() - 500);
                             }
                             break;
-                        case 128:
+                        case InputEvent.CTRL_DOWN_MASK:
                             if (evt.getWheelRotation() == 1) {
                                 jScrollPaneArbres.getHorizontalScrollBar().setValue(jScrollPaneArbres.getHorizontalScrollBar().getValue() + 100);
                             } else {
                                 jScrollPaneArbres.getHorizontalScrollBar().setValue(jScrollPaneArbres.getHorizontalScrollBar().getValue() - 100);
                             }
                             break;
-                        case 192:
+                        case InputEvent.SHIFT_DOWN_MASK | InputEvent.CTRL_DOWN_MASK:
                             if (evt.getWheelRotation() == 1) {
                                 jScrollPaneArbres.getVerticalScrollBar().setValue(jScrollPaneArbres.getVerticalScrollBar().getValue() + 70);
                             } else {
@@ -82,21 +82,21 @@ public class BrarifenArbres extends JPanel {
                                 jScrollPaneArbres.getVerticalScrollBar().setValue(jScrollPaneArbres.getVerticalScrollBar().getValue() - 500);
                             }
                             break;
-                        case 64:
+                        case InputEvent.SHIFT_DOWN_MASK:
                             if (evt.getWheelRotation() == 1) {
                                 jScrollPaneArbres.getHorizontalScrollBar().setValue(jScrollPaneArbres.getHorizontalScrollBar().getValue() + 1000);
                             } else {
                                 jScrollPaneArbres.getHorizontalScrollBar().setValue(jScrollPaneArbres.getHorizontalScrollBar().getValue() - 1000);
                             }
                             break;
-                        case 128:
+                        case InputEvent.CTRL_DOWN_MASK:
                             if (evt.getWheelRotation() == 1) {
                                 jScrollPaneArbres.getVerticalScrollBar().setValue(jScrollPaneArbres.getVerticalScrollBar().getValue() + 70);
                             } else {
                                 jScrollPaneArbres.getVerticalScrollBar().setValue(jScrollPaneArbres.getVerticalScrollBar().getValue() - 70);
                             }
                             break;
-                        case 192:
+                        case InputEvent.SHIFT_DOWN_MASK | InputEvent.CTRL_DOWN_MASK:
                             if (evt.getWheelRotation() == 1) {
                                 jScrollPaneArbres.getHorizontalScrollBar().setValue(jScrollPaneArbres.getHorizontalScrollBar().getValue() + 100);
                             } else {
