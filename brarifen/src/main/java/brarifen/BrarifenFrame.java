@@ -2085,7 +2085,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
        if (!saveOK) {
           int rep = JLN.MsgBox("Les modifications n'ont pas été enregistrées \nVoulez-vous les enregistrer?", JLN.MsgBoxStyle.YesNo, "BRARIFEN Quitter");
           // 0 is the first button of the YesNo box, so only that answer saves.
-          if (rep == 0) {
+          if (rep == JLN.MsgBoxResultYes) {
              Enregistrer();
           }
        }
@@ -2399,7 +2399,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
           // 0 is the OK answer. The unrecognised text is then stored exactly as typed, without
           // conversion, for values such as "BEF 1900".
           int rep = JLN.MsgBox("La date n'est pas reconnue, voulez-vous imposer cette date?",JLN.MsgBoxStyle.OkCancel, "BRARIFEN Date non valide");
-          if (rep == 0) {
+          if (rep == JLN.MsgBoxResultOk) {
              Brarifen.datebirt[ficactu] = nouvelDate;
              Labeldatebirt.setText(nouvelDate);
              jLabelAge.setText(CalculAge(GEDtoDate(Brarifen.datebirt[ficactu]),GEDtoDate(Brarifen.datedeat[ficactu])) + " ans");
@@ -3129,7 +3129,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                 int rep = JLN.MsgBox("Le répertoire de l'image sélectionné est différent du répertoire acutel, \nvoulez-vous sélectionner ce répertoire comme répertoire par défaut?", JLN.MsgBoxStyle.YesNo, "BRARIFEN");
                 // The code treats 0 from the yes/no box as the Yes answer. The separator is
                 // appended so later path-plus-name joins work.
-                if (rep == 0) {
+                if (rep == JLN.MsgBoxResultYes) {
                     if (surLinux) {
                         cheminphoto = cheminchoisi + "/";
                     } else {
@@ -3215,7 +3215,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
             int rep = JLN.MsgBox("La date n'est pas reconnue, voulez-vous imposer cette date?", JLN.MsgBoxStyle.OkCancel, "BRARIFEN Date non valide");
             // With the OkCancel style, 0 is the answer taken as OK. Any other value leaves the
             // date and the saveOK flag unchanged.
-            if (rep == 0) // si d'accord pour imposer
+            if (rep == JLN.MsgBoxResultOk) // si d'accord pour imposer
             {
                 // The forced value is stored exactly as typed, without DMYtoGED conversion, so
                 // non-GEDCOM text can reach the file.
@@ -3229,7 +3229,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                 Brarifen.datechan[ficactu] = DateToDMY(Now);
                 Brarifen.timechan[ficactu] = DateToTime(Now, "HH:mm:ss");
                 saveOK = false;
-            } //end of if (rep == 0) oui pour imposer
+            } //end of if (rep == JLN.MsgBoxResultOk) oui pour imposer
         } //end of if (IsDate(nouvelDate)) date non conforme
     }
 
@@ -3532,7 +3532,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
         } else // si la date est incorrecte
         {
             int rep = JLN.MsgBox("La date n'est pas reconnue, voulez-vous imposer cette date?", JLN.MsgBoxStyle.OkCancel, "BRARIFEN Date non valide");
-            if (rep == 0) // si d'accord pour imposer
+            if (rep == JLN.MsgBoxResultOk) // si d'accord pour imposer
             {
                 Brarifen.datebapt[ficactu] = nouvelDate;
                 // On actualise le bouton
@@ -3542,7 +3542,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                 Brarifen.datechan[ficactu] = DateToDMY(Now);
                 Brarifen.timechan[ficactu] = DateToTime(Now, "HH:mm:ss");
                 saveOK = false;
-            } //end of if (rep == 0) oui pour imposer
+            } //end of if (rep == JLN.MsgBoxResultOk) oui pour imposer
         } //end of if (IsDate(nouvelDate)) date non conforme
     }
 
@@ -3584,7 +3584,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
         } else // si la date est incorrecte
         {
             int rep = JLN.MsgBox("La date n'est pas reconnue, voulez-vous imposer cette date?", JLN.MsgBoxStyle.OkCancel, "BRARIFEN Date non valide");
-            if (rep == 0) // si d'accord pour imposer
+            if (rep == JLN.MsgBoxResultOk) // si d'accord pour imposer
             {
                 Brarifen.dateburi[ficactu] = nouvelDate;
                 // On actualise le bouton
@@ -3594,7 +3594,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                 Brarifen.datechan[ficactu] = DateToDMY(Now);
                 Brarifen.timechan[ficactu] = DateToTime(Now, "HH:mm:ss");
                 saveOK = false;
-            } //end of if (rep == 0) oui pour imposer
+            } //end of if (rep == JLN.MsgBoxResultOk) oui pour imposer
         } //end of if (IsDate(nouvelDate)) date non conforme
     }
 
@@ -3654,7 +3654,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                     int confirm = JLN.MsgBox("Confirmer la destruction de l'union entre "
                             + Brarifen.givn[Brarifen.husb[valrep]] + " " + Brarifen.surn[Brarifen.husb[valrep]]
                             + " et " + Brarifen.givn[Brarifen.wife[valrep]] + " " + Brarifen.surn[Brarifen.wife[valrep]], JLN.MsgBoxStyle.OkCancel, "BRARIFEN");
-                    if (confirm == 0) // confirmation de la suppression
+                    if (confirm == JLN.MsgBoxResultOk) // confirmation de la suppression
                     {
                         // On appel la procédure de suppression de famille
                         detruire(valrep);
@@ -3672,7 +3672,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                     // place.
                     int confirm2 = JLN.MsgBox("Voulez-vous vraiment détruire cette famille sans supprimer les personages qui la compose", JLN.MsgBoxStyle.OkCancel, "BRARIFEN");
                     // Si on souhaite détruire définitivement
-                    if (confirm2 == 0) {
+                    if (confirm2 == JLN.MsgBoxResultOk) {
                         // On appel la procédure de suppression de famille
                         detruire(valrep);
                         // on affiche la famille à l'écran en utilisant ficactu
@@ -4091,9 +4091,9 @@ public class BrarifenFrame extends javax.swing.JFrame {
     // SUPPRIME LE LIEN DE FILLIATION DE L'INDIVIDU
         int rep=JLN.MsgBox("Confirmez que vous souhaitez casser le lien de filliation de cet individu",JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprime filliation");
     
-        // The link is removed only when MsgBox returns 0, the confirm choice. Any other answer
+        // The link is removed only when MsgBox returns Ok, the confirm choice. Any other answer
         // leaves the data unchanged.
-        if(rep==0){
+        if(rep==JLN.MsgBoxResultOk){
             // on supprimera l'enfant
             int memor=Brarifen.famc[ficactu];
             Brarifen.famc[ficactu]=0;
@@ -7904,7 +7904,7 @@ private void AjoutPere(int individu) {
                 rep = JLN.MsgBox("Ce nouveau personnage fait-il partie de la famille de " + Brarifen.givn[Brarifen.husb[famille]] + " " + Brarifen.surn[Brarifen.husb[famille]] + "\net de " + Brarifen.givn[Brarifen.wife[famille]] + " " + Brarifen.surn[Brarifen.wife[famille]] + "\nqui ont comme enfant " + Brarifen.givn[Brarifen.chil[famille][1]] + " " + Brarifen.surn[Brarifen.chil[famille][1]] + "\net peut-\u00eatre d'autres...?", JLN.MsgBoxStyle.YesNo, "BRARIFEN Ajouter un p\u00e8re");
                 // Several yes answers each relink famc, so the last accepted family wins while the
                 // child stays listed in the earlier ones.
-                if (rep == 0) {
+                if (rep == JLN.MsgBoxResultYes) {
                     numfamille = famille;
                     rang = 0;
                     for (int j = 1; j <= 25; j++) {
@@ -7956,7 +7956,7 @@ private void AjoutPere(int individu) {
                 Brarifen.datebirt[numPere] = "";
                 int msgrep = JLN.MsgBox("La date est incorrecte, voulez vous forcer cette date?",
                         JLN.MsgBoxStyle.YesNo, "BRARIFEN  Saisie de la date de naissance du p\u00e8re");
-                if (msgrep == 0) {
+                if (msgrep == JLN.MsgBoxResultYes) {
                     Brarifen.datebirt[numPere] = inputrep;
                 }
             }
@@ -8055,7 +8055,7 @@ private void AjoutPere(int individu) {
                 int famille = Brarifen.fams[numMere][i];
                 if (famille > 0) {
                     rep = JLN.MsgBox("Ce nouveau personnage fait-il partie de la famille de " + Brarifen.givn[Brarifen.husb[famille]] + " " + Brarifen.surn[Brarifen.husb[famille]] + "\net de " + Brarifen.givn[Brarifen.wife[famille]] + " " + Brarifen.surn[Brarifen.wife[famille]] + "\nqui ont comme enfant " + Brarifen.givn[Brarifen.chil[famille][1]] + " " + Brarifen.surn[Brarifen.chil[famille][1]] + "\net peut-\u00eatre d'autres...?", JLN.MsgBoxStyle.YesNo, "BRARIFEN Ajouter une m\u00e8re");
-                    if (rep == 0) {
+                    if (rep == JLN.MsgBoxResultYes) {
                         numfamille = famille;
                         int rang = 0;
                         for (int j = 1; j <= 25; j++) {
@@ -8096,7 +8096,7 @@ private void AjoutPere(int individu) {
                     Brarifen.datebirt[numMere] = "";
                     int msgrep = JLN.MsgBox("La date est incorrecte, voulez vous forcer cette date?",
                             JLN.MsgBoxStyle.YesNo, "BRARIFEN  Saisie de la date de naissance de la m\u00e8re");
-                    if (msgrep == 0) {
+                    if (msgrep == JLN.MsgBoxResultYes) {
                         Brarifen.datebirt[numMere] = inputrep;
                     }
                 }
@@ -8256,7 +8256,7 @@ private void AjoutPere(int individu) {
                 if(!inputrep.equals("")){
                     Brarifen.datebirt[enfantenplus]="";
                     int msgrep=JLN.MsgBox("La date est incorrecte, voulez vous forcer cette date?",JLN.MsgBoxStyle.YesNo,"BRARIFEN  Saisie de la date de naissance de l'enfant");
-                    if(msgrep==0){
+                    if(msgrep==JLN.MsgBoxResultYes){
                         Brarifen.datebirt[enfantenplus]=inputrep;
                     }
                 }
@@ -8513,7 +8513,7 @@ private void AjoutPere(int individu) {
                 if(!datebirtrepond.equals("")){
                     Brarifen.datebirt[conjoint]="";
                     int msgrep=JLN.MsgBox("La date est incorrecte, voulez vous forcer cette date?",JLN.MsgBoxStyle.YesNo,"BRARIFEN  Saisie de la date de naissance du conjoint");
-                    if(msgrep==0){
+                    if(msgrep==JLN.MsgBoxResultYes){
                         Brarifen.datebirt[conjoint]=datebirtrepond;
                     }
                 }
@@ -8566,13 +8566,13 @@ private void AjoutPere(int individu) {
 
 
 
-        // YesNoCancel returns 0 for Yes and 2 for Cancel; No goes on without saving.
+        // Yes saves first and Cancel stops here; No goes on without saving.
         if(saveOK==false){ //on a pas enregistré les dernières modifications
             int rep=JLN.MsgBox("Attention, vos dernières modifications n'ont pas été enregistrées, \nvoulez-vous enregistrer vos modifications?",JLN.MsgBoxStyle.YesNoCancel,"BRARIFEN");
-            if(rep==0){
+            if(rep==JLN.MsgBoxResultYes){
                 Enregistrer();
             }
-            if(rep==2){
+            if(rep==JLN.MsgBoxResultCancel){
                 return;
             }
         }
@@ -8764,7 +8764,7 @@ private void AjoutPere(int individu) {
             int confirm = JLN.MsgBox("Vous devez enregistrer avant de supprimer un individu", JLN.MsgBoxStyle.OkCancel, "BRARIFEN");
             // Only the first button (0) continues. Any other answer cancels the deletion without
             // saving.
-            if (confirm != 0) {
+            if (confirm != JLN.MsgBoxResultOk) {
                 return;
             }
             Enregistrer();
@@ -8789,13 +8789,13 @@ private void AjoutPere(int individu) {
                             if (Brarifen.chil[Brarifen.fams[individu][1]][1] != 0) {
                                 rep = JLN.MsgBox("Je peux détruire ce personnage car il n'a pas de parent, et me placer sur la fiche du conjoint "
                                         + Brarifen.givn[Brarifen.husb[Brarifen.fams[individu][1]]] + " " + Brarifen.surn[Brarifen.husb[Brarifen.fams[individu][1]]] + " sans détruire la famille", JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                                if (rep == 0) {
+                                if (rep == JLN.MsgBoxResultOk) {
                                     effacer(individu, Brarifen.fams[individu][1], Brarifen.husb[Brarifen.fams[individu][1]]);
                                 }
                             } else {
                                 rep = JLN.MsgBox("Je peux détruire ce personnage car il n'a pas de parent, et me placer sur la fiche du conjoint "
                                         + Brarifen.givn[Brarifen.husb[Brarifen.fams[individu][1]]] + " " + Brarifen.surn[Brarifen.husb[Brarifen.fams[individu][1]]] + " et détruire la famille " + Brarifen.fams[individu][1], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                                if (rep == 0) {
+                                if (rep == JLN.MsgBoxResultOk) {
                                     // The spouse's number is read before detruire, because
                                     // detruire sets husb to 0.
                                     int temp = Brarifen.husb[Brarifen.fams[individu][1]];
@@ -8810,13 +8810,13 @@ private void AjoutPere(int individu) {
                             if (Brarifen.chil[Brarifen.fams[individu][1]][1] != 0) {
                                 rep = JLN.MsgBox("Je peux détruire ce personnage car il n'a pas de parent, et me placer sur la fiche de sa conjointe "
                                         + Brarifen.givn[Brarifen.wife[Brarifen.fams[individu][1]]] + " " + Brarifen.surn[Brarifen.wife[Brarifen.fams[individu][1]]] + " sans détruire la famille", JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                                if (rep == 0) {
+                                if (rep == JLN.MsgBoxResultOk) {
                                     effacer(individu, Brarifen.fams[individu][1], Brarifen.wife[Brarifen.fams[individu][1]]);
                                 }
                             } else {
                                 rep = JLN.MsgBox("Je peux détruire ce personnage car il n'a pas de parent, et me placer sur la fiche de sa conjointe "
                                         + Brarifen.givn[Brarifen.wife[Brarifen.fams[individu][1]]] + " " + Brarifen.surn[Brarifen.wife[Brarifen.fams[individu][1]]] + " et détruire la famille " + Brarifen.fams[individu][1], JLN.MsgBoxStyle.OkCancel, "BRARIFEN UPPRIMER UN INDIVIDU");
-                                if (rep == 0) {
+                                if (rep == JLN.MsgBoxResultOk) {
                                     int temp = Brarifen.wife[Brarifen.fams[individu][1]];
                                     detruire(Brarifen.fams[individu][1]);
                                     effacer(individu, 0, temp);
@@ -8829,7 +8829,7 @@ private void AjoutPere(int individu) {
                         if (Brarifen.chil[Brarifen.fams[individu][1]][1] != 0) {
                             rep = JLN.MsgBox("Je peux détruire ce personnage car il n'a pas de parent, et me placer sur la fiche de l'ainé des enfant "
                                     + Brarifen.givn[Brarifen.chil[Brarifen.fams[individu][1]][1]] + " et détruire la famille " + Brarifen.fams[individu][1], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                            if (rep == 0) {
+                            if (rep == JLN.MsgBoxResultOk) {
                                 int temp = Brarifen.chil[Brarifen.fams[individu][1]][1];
                                 detruire(Brarifen.fams[individu][1]);
                                 effacer(individu, 0, temp);
@@ -8839,7 +8839,7 @@ private void AjoutPere(int individu) {
                             rep = JLN.MsgBox("Ce cas ne devrait jamais arriver, un personnage qui n'a pas de parents, ni de conjoint, ni d'enfant, je supprime la fiche et la famille", JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
                             // The family is passed as famil, so only this person's spouse slot is
                             // cleared and the family record itself remains.
-                            if (rep == 0) {
+                            if (rep == JLN.MsgBoxResultOk) {
                                 effacer(individu, Brarifen.fams[individu][1], personnagecentral);
                             }
                         }
@@ -8851,7 +8851,7 @@ private void AjoutPere(int individu) {
                     //AUCUNE UNION
                     int rep = JLN.MsgBox("Ce cas ne devrait jamais arriver, un individu qui n'a pas de parents, ni fams1, ni fams2", JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
                     // Only OK deletes the record, and the view falls back to personnagecentral.
-                    if (rep == 0) {
+                    if (rep == JLN.MsgBoxResultOk) {
                         effacer(individu, 0, personnagecentral);
                     }
                 } else {
@@ -8863,7 +8863,7 @@ private void AjoutPere(int individu) {
                         if (Brarifen.wife[Brarifen.fams[individu][2]] == individu) {
                             rep = JLN.MsgBox("Je peux détruire ce personnage car il n'a pas de parent, et me placer sur la fiche du conjoint "
                                     + Brarifen.givn[Brarifen.husb[Brarifen.fams[individu][2]]] + " " + Brarifen.surn[Brarifen.husb[Brarifen.fams[individu][2]]] + " et détruire la famille " + Brarifen.fams[individu][2], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                            if (rep == 0) {
+                            if (rep == JLN.MsgBoxResultOk) {
                                 int temp = Brarifen.husb[Brarifen.fams[individu][2]];
                                 detruire(Brarifen.fams[individu][2]);
                                 effacer(individu, 0, temp);
@@ -8872,7 +8872,7 @@ private void AjoutPere(int individu) {
                             //l'individu est le mari
                             rep = JLN.MsgBox("Je peux détruire ce personnage car il n'a pas de parent, et me placer sur la fiche du conjoint "
                                     + Brarifen.givn[Brarifen.wife[Brarifen.fams[individu][2]]] + " " + Brarifen.surn[Brarifen.wife[Brarifen.fams[individu][2]]] + " et détruire la famille " + Brarifen.fams[individu][2], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                            if (rep == 0) {
+                            if (rep == JLN.MsgBoxResultOk) {
                                 int temp = Brarifen.wife[Brarifen.fams[individu][2]];
                                 detruire(Brarifen.fams[individu][2]);
                                 effacer(individu, 0, temp);
@@ -8884,7 +8884,7 @@ private void AjoutPere(int individu) {
                         if (Brarifen.chil[Brarifen.fams[individu][2]][1] != 0) {
                             rep = JLN.MsgBox("Je peux détruire ce personnage car il n'a pas de parent, et me placer sur la fiche de l'ainé des enfant "
                                     + Brarifen.givn[Brarifen.chil[Brarifen.fams[individu][2]][1]] + " sans détruire la famille " + Brarifen.fams[individu][2], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                            if (rep == 0) {
+                            if (rep == JLN.MsgBoxResultOk) {
                                 effacer(individu, Brarifen.fams[individu][2], Brarifen.chil[Brarifen.fams[individu][2]][1]);
                             }
                         } else {
@@ -8911,13 +8911,13 @@ private void AjoutPere(int individu) {
                     // no father.
                     if (Brarifen.wife[Brarifen.famc[individu]] != 0 || freres) {
                         int rep = JLN.MsgBox("Je peux détruire cet individu et me placer sur la fiche de son père " + Brarifen.givn[Brarifen.husb[Brarifen.famc[individu]]] + " " + Brarifen.surn[Brarifen.husb[Brarifen.famc[individu]]] + " SANS détruire la famille " + Brarifen.famc[individu], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                        if (rep == 0) {
+                        if (rep == JLN.MsgBoxResultOk) {
                             effacer(individu, Brarifen.famc[individu], Brarifen.husb[Brarifen.famc[individu]]);
                         }
                     } else {
                         //pas de femme
                         int rep = JLN.MsgBox("Je peux détruire cet individu et me placer sur la fiche de son père " + Brarifen.givn[Brarifen.husb[Brarifen.famc[individu]]] + " " + Brarifen.surn[Brarifen.husb[Brarifen.famc[individu]]] + " et détruire la famille " + Brarifen.famc[individu], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                        if (rep == 0) {
+                        if (rep == JLN.MsgBoxResultOk) {
                             int temp = Brarifen.husb[Brarifen.famc[individu]];
                             // With a single parent left and no other child, the whole parental
                             // family is destroyed.
@@ -8929,12 +8929,12 @@ private void AjoutPere(int individu) {
                     //pas d'homme
                     if (Brarifen.wife[Brarifen.famc[individu]] != 0 && freres) {
                         int rep = JLN.MsgBox("Je peux détruire cet individu et me placer sur la fiche de sa mère " + Brarifen.givn[Brarifen.wife[Brarifen.famc[individu]]] + " " + Brarifen.surn[Brarifen.wife[Brarifen.famc[individu]]] + " SANS détruire la famille " + Brarifen.famc[individu], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                        if (rep == 0) {
+                        if (rep == JLN.MsgBoxResultOk) {
                             effacer(individu, Brarifen.famc[individu], Brarifen.wife[Brarifen.famc[individu]]);
                         }
                     } else if (Brarifen.wife[Brarifen.famc[individu]] != 0) {
                         int rep = JLN.MsgBox("Je peux détruire cet individu et me placer sur la fiche de sa mère " + Brarifen.givn[Brarifen.wife[Brarifen.famc[individu]]] + " " + Brarifen.surn[Brarifen.wife[Brarifen.famc[individu]]] + " et détruire la famille " + Brarifen.famc[individu], JLN.MsgBoxStyle.OkCancel, "BRARIFEN Supprimer un individu");
-                        if (rep == 0) {
+                        if (rep == JLN.MsgBoxResultOk) {
                             int temp = Brarifen.wife[Brarifen.famc[individu]];
                             detruire(Brarifen.famc[individu]);
                             effacer(individu, 0, temp);

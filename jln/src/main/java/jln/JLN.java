@@ -89,24 +89,24 @@ public class JLN {
 	 */
 	public static int MsgBox(String message, MsgBoxStyle style, String titre) {
 		int boutonclique = 0;
-		if (style.ordinal() == 0){
+		if (style == MsgBoxStyle.OkOnly){
 			int numstyle = JOptionPane.PLAIN_MESSAGE;
 			JOptionPane.showMessageDialog(null, message,titre,numstyle);
-			boutonclique = 0;
+			boutonclique = MsgBoxResultOk;
 		}
 			
-		if (style.ordinal() == 1) {
+		if (style == MsgBoxStyle.YesNo) {
 			int numstyle = JOptionPane.YES_NO_OPTION;
 			Icon icon = null;
 			boutonclique = JOptionPane.showConfirmDialog(null, message,titre,numstyle,JOptionPane.QUESTION_MESSAGE,icon);
 		}
 		
-		if (style.ordinal() == 2){
+		if (style == MsgBoxStyle.YesNoCancel){
 			int numstyle = JOptionPane.YES_NO_CANCEL_OPTION;
 			boutonclique = JOptionPane.showConfirmDialog(null, message,titre,numstyle,JOptionPane.QUESTION_MESSAGE,null);
 		}
 		
-		if (style.ordinal() == 3){
+		if (style == MsgBoxStyle.OkCancel){
 			int numstyle = JOptionPane.OK_CANCEL_OPTION;
 			boutonclique = JOptionPane.showConfirmDialog(null, message,titre,numstyle,JOptionPane.QUESTION_MESSAGE,null);
 		}
