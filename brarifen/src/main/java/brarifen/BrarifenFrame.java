@@ -3815,7 +3815,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                 index++;
            
         // l'ordre est l'année de naissance (4 derniers caractères de la date)
-        tableIndividu.addRow(new Object[]{(Integer)index, (Integer)i, Brarifen.surn[i],Brarifen.givn[i], Brarifen.datebirt[i] , JLN.Val(JLN.Mid$(Brarifen.datebirt[i], JLN.Len(Brarifen.datebirt[i])-3,4)), Brarifen.dicoLieux[Brarifen.placbirt[i]]});
+        tableIndividu.addRow(new Object[]{index, i, Brarifen.surn[i],Brarifen.givn[i], Brarifen.datebirt[i] , JLN.Val(JLN.Mid$(Brarifen.datebirt[i], JLN.Len(Brarifen.datebirt[i])-3,4)), Brarifen.dicoLieux[Brarifen.placbirt[i]]});
             
         }
         }
@@ -3920,7 +3920,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
            
             // Only the first 12 child slots are shown, although the filiation removal scans slots
             // up to 24.
-            tableFamille.addRow(new Object[]{(Integer)index, (Integer)i,Brarifen.surn[Brarifen.husb[i]],Brarifen.givn[Brarifen.husb[i]], Brarifen.surn[Brarifen.wife[i]], Brarifen.givn[Brarifen.wife[i]], Brarifen.datemarr[i]+"  "+Brarifen.dateunion[i], Brarifen.givn[Brarifen.chil[i][1]],Brarifen.givn[Brarifen.chil[i][2]],Brarifen.givn[Brarifen.chil[i][3]],Brarifen.givn[Brarifen.chil[i][4]],Brarifen.givn[Brarifen.chil[i][5]],Brarifen.givn[Brarifen.chil[i][6]],Brarifen.givn[Brarifen.chil[i][7]],Brarifen.givn[Brarifen.chil[i][8]],Brarifen.givn[Brarifen.chil[i][9]],Brarifen.givn[Brarifen.chil[i][10]],Brarifen.givn[Brarifen.chil[i][11]],Brarifen.givn[Brarifen.chil[i][12]]});
+            tableFamille.addRow(new Object[]{index, i,Brarifen.surn[Brarifen.husb[i]],Brarifen.givn[Brarifen.husb[i]], Brarifen.surn[Brarifen.wife[i]], Brarifen.givn[Brarifen.wife[i]], Brarifen.datemarr[i]+"  "+Brarifen.dateunion[i], Brarifen.givn[Brarifen.chil[i][1]],Brarifen.givn[Brarifen.chil[i][2]],Brarifen.givn[Brarifen.chil[i][3]],Brarifen.givn[Brarifen.chil[i][4]],Brarifen.givn[Brarifen.chil[i][5]],Brarifen.givn[Brarifen.chil[i][6]],Brarifen.givn[Brarifen.chil[i][7]],Brarifen.givn[Brarifen.chil[i][8]],Brarifen.givn[Brarifen.chil[i][9]],Brarifen.givn[Brarifen.chil[i][10]],Brarifen.givn[Brarifen.chil[i][11]],Brarifen.givn[Brarifen.chil[i][12]]});
             }
         }
         
@@ -6071,8 +6071,8 @@ public class BrarifenFrame extends javax.swing.JFrame {
             pw.println("2 CORP GDM");
             pw.println("3 ADDR http://genealogie.example");
             Date Now = new Date();
-            String nowged = DateToDMY(Now);pw.println("1 DATE " + DMYtoGED(nowged));
-            String timeGED = DateToTime(Now, "HH:mm:ss");pw.println("2 TIME " + timeGED);
+            pw.println("1 DATE " + DMYtoGED(DateToDMY(Now)));
+            pw.println("2 TIME " + DateToTime(Now, "HH:mm:ss"));
             pw.println("1 GEDC");
             pw.println("2 VERS 5.5");
             pw.println("2 FORM LINEAGE-LINKED");
@@ -6262,7 +6262,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
             pw.println("HDIC " + Brarifen.hauteurDico);pw.println("LDIC " + Brarifen.largeurDico);
             // The extended state is saved as its raw integer, so a maximized window can be
             // restored on the next launch.
-            int etatFenetre = getExtendedState();pw.println("FMAX " + etatFenetre);
+            pw.println("FMAX " + getExtendedState());
             if (AfficheSosa.isSelected()) pw.println("SOSA OUI"); else pw.println("SOSA NON");
             if (FamilleElargie.isSelected()) pw.println("ELAR OUI"); else pw.println("ELAR NON");
             bw.close();
