@@ -3919,7 +3919,7 @@ public class BrarifenFrame extends javax.swing.JFrame {
                 index++;
            
             // Only the first 12 child slots are shown, although the filiation removal scans slots
-            // up to 24.
+            // up to 25.
             tableFamille.addRow(new Object[]{index, i,Brarifen.surn[Brarifen.husb[i]],Brarifen.givn[Brarifen.husb[i]], Brarifen.surn[Brarifen.wife[i]], Brarifen.givn[Brarifen.wife[i]], Brarifen.datemarr[i]+"  "+Brarifen.dateunion[i], Brarifen.givn[Brarifen.chil[i][1]],Brarifen.givn[Brarifen.chil[i][2]],Brarifen.givn[Brarifen.chil[i][3]],Brarifen.givn[Brarifen.chil[i][4]],Brarifen.givn[Brarifen.chil[i][5]],Brarifen.givn[Brarifen.chil[i][6]],Brarifen.givn[Brarifen.chil[i][7]],Brarifen.givn[Brarifen.chil[i][8]],Brarifen.givn[Brarifen.chil[i][9]],Brarifen.givn[Brarifen.chil[i][10]],Brarifen.givn[Brarifen.chil[i][11]],Brarifen.givn[Brarifen.chil[i][12]]});
             }
         }
